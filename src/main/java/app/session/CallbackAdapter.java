@@ -1,0 +1,212 @@
+package app.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.internal.measurement.z5;
+import com.melteno.randomfoodselector.R;
+import com.melteno.randomfoodselector.activities.MainActivity;
+import com.melteno.randomfoodselector.activities.SelectionActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One adapter for many callback interfaces. Each method casts target to the type its constructor
+ * or c() set, so a method called on an adapter built for another use throws ClassCastException.
+ */
+public final class CallbackAdapter implements
+        j2_2,
+        p5.e_2,
+        p5.d_2,
+        p5.b_2,
+        h0.d_2,
+        t6.b_2,
+        u6.a_2,
+        p5.g_2,
+        v8.e_2,
+        o8.a_2,
+        q8.a_2 {
+
+    public Object target;
+
+    public CallbackAdapter() {
+    }
+
+    /**
+     * i is ignored. The latch opens on the first call to f, g or r, and later calls change
+     * nothing.
+     */
+    public CallbackAdapter(int i) {
+        this.target = new CountDownLatch(1);
+    }
+
+    public CallbackAdapter(int i, Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Mode 0 is private preferences. clearStalePrefs runs during construction.
+     */
+    public CallbackAdapter(Context context) {
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        clearStalePrefs(context);
+    }
+
+    @Override
+    public void onRated(int rating) {
+        m.b_2.b(((MainActivity) target).activity);
+        y7.b_2.I(((MainActivity) target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
+    }
+
+    @Override
+    public void b(String str, int i, Throwable error, byte[] bytes, Map map) {
+        ((c5_2) target).m(str, i, error, bytes, map);
+    }
+
+    @Override
+    public void c(v6.q_2 handler) {
+        this.target = handler;
+    }
+
+    @Override
+    public void onCancel() {
+        y7.b_2.I(((MainActivity) target).activity, "Rating", "Cancel");
+    }
+
+    @Override
+    public void e(Bundle bundle, String str) {
+        // Does nothing until c() installs a handler. A JSONException drops the event.
+        v6.q_2 handler = (v6.q_2) target;
+        if (handler != null) {
+            try {
+                // Example: name "x" with key a=1 gives $A$:{"name":"x","parameters":{"a":1}}.
+                String str2 = "$A$:" + bundleToJson(bundle, str);
+                v6.s_2 core = handler.a;
+                core.getClass();
+                long elapsed = System.currentTimeMillis() - core.d;
+                v6.p_2 controller = core.g;
+                controller.e_3.q(new v6.n_2(controller, elapsed, str2));
+            } catch (JSONException e) {
+            }
+        }
+    }
+
+    @Override
+    public void f() {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public void g(Object obj) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    public static String bundleToJson(
+            Bundle bundle,
+            String name
+    ) throws JSONException {
+        JSONObject parameterObject = new JSONObject();
+        JSONObject objectJson = new JSONObject();
+
+        // An empty bundle gives an empty parameters object. Values JSONObject rejects, such as
+        // NaN, throw JSONException.
+        for (String key : bundle.keySet()) {
+            objectJson.put(key, bundle.get(key));
+        }
+
+        parameterObject.put("name", name);
+        parameterObject.put("parameters", objectJson);
+
+        return parameterObject.toString();
+    }
+
+    @Override
+    public void requestFeedback(int rating) {
+        y7.b_2.I(((MainActivity) this.target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
+        g8.a_2.l(
+                ((MainActivity) this.target).activity,
+                ((MainActivity) this.target).getString(R.string.sparkpost_api_key),
+                ((MainActivity) this.target).getString(R.string.sparkpost_sender_email),
+                ((MainActivity) this.target).getString(R.string.app_name) + " User",
+                ((MainActivity) this.target).getString(R.string.sparkpost_recipient_email),
+                rating,
+                ((MainActivity) this.target).backgroundTask,
+                ((MainActivity) this.target).feedbackHandler
+        );
+    }
+
+    @Override
+    public void showInterstitial(boolean showOrNot) {
+        // Nothing is loaded when showOrNot is false.
+        if (showOrNot) {
+            Context context = (SelectionActivity) target;
+            String adUnitId = context.getString(R.string.selector_interstitial_ad_unit_id);
+            r6.c_2 requestBuilder = new r6.c_2(16);
+            b4.a_2.a(context, adUnitId, new r3.e_2(requestBuilder), new k8.g_2(this, 2));
+        }
+    }
+
+    @Override
+    public void onDeclined() {
+        y7.b_2.I(((MainActivity) target).activity, "Rating", "No, thanks");
+    }
+
+    @Override
+    public p5.o_2 k(Object dataSnapshot) {
+        return z5.o(Boolean.TRUE);
+    }
+
+    public void clearStalePrefs(Context context) {
+        Object ignored = u.e_2.a;
+        File cachePath = v.b_2.c(context);
+        File noBackupFlag = new File(cachePath, "com.google.android.gms.appid-no-backup");
+        // An existing flag file means the check already ran, so preferences are left alone.
+        if (noBackupFlag.exists()) {
+            return;
+        }
+        try {
+            // only the first run after the flag file appears wipes existing preferences
+            if (noBackupFlag.createNewFile()) {
+                boolean empty;
+                // Locks this, as clearPreferences does.
+                synchronized (this) {
+                    empty = ((SharedPreferences) target).getAll().isEmpty();
+                }
+                if (!empty) {
+                    clearPreferences();
+                }
+            }
+        } catch (IOException e) {
+            // If the file can't be created, preferences stay untouched and a later construction
+            // tries again. Level 3 is Log.DEBUG.
+            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                e.getMessage();
+            }
+        }
+    }
+
+    /**
+     * commit() writes synchronously, so the clear is stored before this returns.
+     */
+    public synchronized void clearPreferences() {
+        ((SharedPreferences) target).edit().clear().commit();
+    }
+
+    @Override
+    public void r(Exception e) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.contextmanager.g_2;
+import com.google.android.gms.internal.contextmanager.h_2;
+import com.google.android.gms.internal.contextmanager.r_2;
+import com.melteno.randomfoodselector.R;
+import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
+
+import api.ConnectionListener;
+import apiclient.LocationApiClient;
+import compat.PermissionCompat;
+import storage.FoodChoiceStorage;
+
+public final class LocationConnectionCallbacks implements ConnectionListener {
+   public final NearbyRestaurantsActivity activity;
+
+   public LocationConnectionCallbacks(NearbyRestaurantsActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onConnected(Bundle bundle) {
+      NearbyRestaurantsActivity nearby = this.activity;
+      if (PermissionCompat.checkPermission(nearby.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+         FoodChoiceStorage.showToast(nearby.activity, R.string.location_permission_not_granted);
+         nearby.finish();
+      } else {
+         LocationApiClient client = nearby.apiClient;
+         // The location result is delivered to NearbySearchCallback.
+         r_2 pending = client.execute(new g_2(client));
+         (new h_2(pending)).K(new NearbySearchCallback(nearby));
+      }
+   }
+
+   @Override
+   public final void onConnectionSuspended(int cause) {
+      // A suspended connection is treated as final: the loading dialog is dismissed and the screen
+      // closes.
+      NearbyRestaurantsActivity nearby = this.activity;
+      Toast.makeText(nearby.activity, R.string.ncutils_network_error, 0).show();
+      NearbyRestaurantsActivity.dismissLoadingDialog(nearby);
+      nearby.finish();
+   }
+}

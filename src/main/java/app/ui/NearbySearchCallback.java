@@ -1,0 +1,52 @@
+package app.ui;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.contextmanager.i_2;
+import com.google.android.gms.internal.contextmanager.l_2;
+import com.melteno.randomfoodselector.R;
+import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
+
+import api.ApiResult;
+import api.ResultListener;
+import network.PlacesCallback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import app.session.CallbackAdapter;
+import session.UiTask;
+
+public final class NearbySearchCallback implements ResultListener {
+   public final NearbyRestaurantsActivity activity;
+
+   public NearbySearchCallback(NearbyRestaurantsActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onResult(ApiResult result) {
+      i_2 locationResult = (i_2) result;
+      NearbyRestaurantsActivity nearby = this.activity;
+      // Only a result whose status equals Status.w proceeds. A null result or any other status is
+      // handed to the UI-thread task.
+      if (locationResult != null && locationResult.f() == Status.w) {
+         NearbyRestaurantsActivity context = nearby.activity;
+         l_2 response = locationResult.r;
+         double latitude = (response.n() == null ? null : response.n().u).getLatitude();
+         double longitude = (response.n() != null ? response.n().u : null).getLongitude();
+
+         CallbackAdapter callback = new CallbackAdapter(8, this);
+         // Location is sent as "lat,lng", for example "51.5,-0.12".
+         StringBuilder location = new StringBuilder();
+         location.append(latitude);
+         location.append(",");
+         location.append(longitude);
+         // Nearby Search for type restaurant within a radius of 1000 m. The key comes from a
+         // string resource.
+         HttpUrl url = (new HttpUrl.Builder()).scheme("https").host("maps.googleapis.com").addPathSegment("maps").addPathSegment("api").addPathSegment("place").addPathSegment("nearbysearch").addPathSegment("json").addQueryParameter("key", context.getString(R.string.google_api_key)).addQueryParameter("location", location.toString()).addQueryParameter("radius", "1000").addQueryParameter("type", "restaurant").build();
+         Request request = (new Request.Builder()).url(url).build();
+         (new OkHttpClient()).newCall(request).enqueue(new PlacesCallback(callback, context));
+      } else {
+         nearby.runOnUiThread(new UiTask(this, 18, locationResult));
+      }
+   }
+}

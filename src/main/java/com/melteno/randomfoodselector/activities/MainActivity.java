@@ -1,0 +1,307 @@
+package com.melteno.randomfoodselector.activities;
+
+import a4.j0_2;
+
+import adapters.FoodListAdapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.js;
+import com.google.android.gms.internal.ads.sl;
+import com.google.android.gms.internal.measurement.u4_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melteno.randomfoodselector.R;
+import com.mobeta.android.dslv.DragSortListView;
+
+import e.o_2;
+
+import i2.i_2;
+
+import j.d3_2;
+import j.e3_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.session.e5_2;
+
+import listeners.AdsInitListener;
+import listeners.FoodDropListener;
+import listeners.FoodRemoveListener;
+import app.ui.MainClickListener;
+
+import r3.q_2;
+
+import r6.c_2;
+
+import r7.v_2;
+
+import utils.AppUtils;
+
+import v8.d_2;
+
+import y3.c1_2;
+import y3.h2_2;
+import y3.i2_2;
+import y3.j2_2;
+import y3.r_2;
+import y3.u2_2;
+
+/**
+ * Home screen: edits the saved food list, picks a random food or opens nearby restaurants, and
+ * starts ads and the launch prompt.
+ */
+public class MainActivity extends o_2 {
+    public MainActivity activity;
+    public EditText addFoodEditText;
+    public FloatingActionButton addFoodButton;
+    public Button randomFoodButton;
+    public Button nearbyRestaurantsButton;
+    public DragSortListView foodListView;
+    public TextView emptyListView;
+    public ProgressDialog progressDialog;
+    public ArrayList foodList;
+    public FoodListAdapter foodListAdapter;
+    public boolean backPressedOnce = false;
+    /**
+     * Built once per activity instance; 28 is passed through as given.
+     */
+    public final c_2 backgroundTask = new c_2(28, this);
+
+    public final FoodDropListener dropListener = new FoodDropListener(this);
+
+    public final FoodRemoveListener removeListener = new FoodRemoveListener(this);
+
+    public final e3_2 itemClickListener = new e3_2(this, 1);
+
+    public final MainClickListener addFoodClickListener = new MainClickListener(this, 3);
+
+    public final d3_2 editorActionListener = new d3_2(this, 1);
+
+    public final MainClickListener randomFoodClickListener = new MainClickListener(this, 1);
+
+    public final MainClickListener nearbyRestaurantsClickListener = new MainClickListener(this, 2);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        activity = this;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.app_name);
+        p(toolbar);
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setTitle(R.string.loading);
+        progressDialog.setMessage(getString(R.string.please_wait));
+        addFoodEditText = (EditText) findViewById(R.id.edit_text_add_food);
+        addFoodButton = (FloatingActionButton) findViewById(R.id.fab_add);
+        randomFoodButton = (Button) findViewById(R.id.button_select_random_food);
+        nearbyRestaurantsButton = (Button) findViewById(R.id.button_get_nearby_restaurants);
+        foodListView = (DragSortListView) findViewById(R.id.list);
+        emptyListView = (TextView) findViewById(R.id.text_view_empty_lv);
+        addFoodEditText.setOnEditorActionListener(editorActionListener);
+        addFoodButton.setOnClickListener(addFoodClickListener);
+        randomFoodButton.setOnClickListener(randomFoodClickListener);
+        nearbyRestaurantsButton.setOnClickListener(nearbyRestaurantsClickListener);
+        foodListView.setOnItemClickListener(itemClickListener);
+        foodListView.setDropListener(dropListener);
+        foodListView.setRemoveListener(removeListener);
+
+        // Init ads.
+        AdsInitListener adsInitListener = new AdsInitListener(this);
+        // Ads start at most once per process: state flags b and c are read and changed only under
+        // lock a.
+        j2_2 mobileAds = j2_2.d();
+        boolean startInit = false;
+        synchronized (mobileAds.a) {
+            // If startup is already under way, the listener is queued and notified later.
+            if (mobileAds.b) {
+                ((ArrayList) mobileAds.e).add(adsInitListener);
+            } else if (!mobileAds.c) {
+                mobileAds.b = true;
+                ((ArrayList) mobileAds.e).add(adsInitListener);
+                startInit = true;
+            } else {
+                // Startup already finished, so the listener is called at once instead of being
+                // queued.
+                mobileAds.c();
+                adsInitListener.a();
+            }
+        }
+        // Only the caller that set b does the startup, under the separate lock d, so other callers
+        // only wait on lock a while queueing.
+        if (startInit) {
+            synchronized (mobileAds.d) {
+                try {
+                    mobileAds.b(this);
+                    ((c1_2) mobileAds.f).v1(new i2_2(mobileAds));
+                    ((c1_2) mobileAds.f).C0(new sl());
+                    q_2 requestConfiguration = (q_2) mobileAds.h;
+                    // The request configuration is sent only when a or b differs from -1.
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        try {
+                            ((c1_2) mobileAds.f).N2(new u2_2(requestConfiguration));
+                        } catch (RemoteException e) {
+                            // Ignored, initialization goes on without the request configuration.
+                        }
+                    }
+                } catch (RemoteException e) {
+                    // Ignored, initialization goes on.
+                }
+                cf.a(this);
+                // Both flag pairs must be true to leave the calling thread; the first matching
+                // executor wins, else startup runs inline.
+                if ((Boolean) bg.a.k() && (Boolean) r_2.d.c.a(cf.w9)) {
+                    j0_2.d("Initializing on bg thread");
+                    js.a.execute(new h2_2(mobileAds, this, 0));
+                } else if ((Boolean) bg.b.k() && (Boolean) r_2.d.c.a(cf.w9)) {
+                    js.b.execute(new h2_2(mobileAds, this, 1));
+                } else {
+                    j0_2.d("Initializing on calling thread");
+                    mobileAds.f(this);
+                }
+            }
+        }
+
+        AppUtils.trackScreen(activity, "Home Screen");
+
+        // Show the prompt unless it is disabled, or while it was launched fewer than 8 times
+        // and one of its dates is less than five days old.
+        m.b_2 launchPrompt = new m.b_2(
+                activity,
+                new d_2(
+                        new e5_2(7, this)
+                )
+        );
+        boolean showPrompt = true;
+        if (!launchPrompt.b) {
+            if (launchPrompt.a < 8) {
+                // 432000 s × 1000 = 432,000,000 ms, which is 5 × 86,400,000 ms, or five days.
+                long minInterval = 432000 * 1000L;
+                // Either recent date alone suppresses the prompt; from the eighth launch on, the
+                // dates are not checked.
+                if (new Date().getTime() - ((Date) launchPrompt.d).getTime() < minInterval
+                        || new Date().getTime() - launchPrompt.e.getTime() < minInterval) {
+                    showPrompt = false;
+                }
+            }
+        } else {
+            showPrompt = false;
+        }
+        if (showPrompt) {
+            launchPrompt.d((Context) launchPrompt.c);
+        }
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        u4_2.x(activity, new t6.d_2(5, this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        i8.e_2 permissionManager = i8.e_2.d;
+        // Kept weakly so the shared permission manager never holds this activity alive.
+        permissionManager.b = new WeakReference<>(this);
+        // Reloaded on every resume so changes made on other screens show here; the adapter is
+        // rebuilt each time.
+        foodList = AppUtils.getFoodList(activity);
+        foodListAdapter = new FoodListAdapter(activity, foodList);
+        foodListView.setAdapter(foodListAdapter);
+        if (foodList.isEmpty()) {
+            emptyListView.setVisibility(View.VISIBLE);
+        } else {
+            emptyListView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        i8.e_2 permissionManager = i8.e_2.d;
+        Activity currentActivity = permissionManager.a();
+        HashMap requests = permissionManager.a;
+        // Request codes not held by the permission manager are ignored.
+        if (requests.containsKey(requestCode)) {
+            i8.c_2 request = (i8.c_2) requests.get(requestCode);
+            i_2 result = request.b;
+
+            for (int i = 0; i < permissions.length; i++) {
+                HashMap statuses = result.a;
+                // 0 is the platform's granted result; permissions and grantResults are read by the
+                // same index.
+                if (grantResults[i] == 0) {
+                    statuses.put(permissions[i], i8.d_2.GRANTED);
+                } else if ((!z4.a_2.F() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissions[i]))
+                        || Build.VERSION.SDK_INT < 23
+                        || !u.b_2.c(currentActivity, permissions[i])) {
+                    statuses.put(permissions[i], i8.d_2.PERMANENTLY_DENIED);
+                } else {
+                    statuses.put(permissions[i], i8.d_2.DENIED);
+                }
+            }
+
+            ((v_2) request.a).g(request.b);
+            requests.remove(Integer.valueOf(requestCode));
+        }
+    }
+
+    // Handle system back button press.
+    @Override
+    public final void onBackPressed() {
+        // A first press only arms the flag and shows the hint; exiting needs this flag to already
+        // be set.
+        if (backPressedOnce) {
+            super.onBackPressed();
+        }
+        backPressedOnce = true;
+        Toast.makeText(this, R.string.pressed_back_again_to_exit, Toast.LENGTH_SHORT).show();
+        // The posted task runs 2000 ms after the press.
+        new Handler().postDelayed(new androidx.activity.e_2(29, this), 2000L);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+            Intent launchActivity = new Intent(activity, SettingsActivity.class);
+            startActivity(launchActivity);
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,199 @@
+package com.melteno.randomfoodselector.activities;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import b4.a_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.measurement.u4_2;
+import com.google.android.gms.internal.measurement.z5;
+import com.melteno.randomfoodselector.R;
+import com.melteno.randomfoodselector.customclasses.Restaurant;
+
+import e.o_2;
+
+import e2.h_2;
+import e2.i_2;
+
+import t8.d_2;
+import t8.e_2;
+
+import utils.AppUtils;
+
+import v6.m_2;
+
+/**
+ * Shows one restaurant passed as JSON under the "restaurant" extra: photo, static map, rating and
+ * price level.
+ */
+public class RestaurantDetailsActivity extends o_2 {
+    public RestaurantDetailsActivity activity;
+    public Restaurant restaurant;
+    public ImageView restaurantImageView;
+    public ImageView mapImageView;
+    public TextView nameView;
+    public RatingBar ratingBar;
+    public CardView ratingCard;
+    public TextView priceLevelView;
+    public CardView priceLevelCard;
+    public CardView imageCard;
+    public a_2 resolutionHandler;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_restaurant_details);
+        activity = this;
+        Bundle intentExtras = getIntent().getExtras();
+        if (intentExtras != null) {
+            restaurant = Restaurant.fromJson(intentExtras.getString("restaurant"));
+        }
+        // Missing extras or JSON that does not parse leave restaurant null; the screen closes
+        // before any view is touched.
+        if (restaurant == null) {
+            AppUtils.showToast(activity, R.string.ncutils_error);
+            finish();
+            return;
+        }
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.restaurant_details);
+        p(toolbar);
+        n().E(true);
+        imageCard = findViewById(R.id.card_view_image);
+        ratingCard = findViewById(R.id.card_view_rating);
+        priceLevelCard = findViewById(R.id.card_view_price_level);
+        CardView mapCard = findViewById(R.id.card_view_map);
+        nameView = findViewById(R.id.text_view_name);
+        priceLevelView = findViewById(R.id.text_view_price_level);
+        ratingBar = findViewById(R.id.rating_bar);
+        restaurantImageView = findViewById(R.id.image_view_restaurant);
+        mapImageView = findViewById(R.id.image_view_map);
+        nameView.setText(restaurant.getName());
+        // The photo card is shown only when there is an image URL.
+        if (!TextUtils.isEmpty(restaurant.getImageUrl())) {
+            i_2 imageRequestManager = e2.b_2.c(this).b(this);
+            String imageUrl = restaurant.getImageUrl();
+            h_2 imageRequest = new h_2(imageRequestManager.a, imageRequestManager, Drawable.class, imageRequestManager.b);
+            imageRequest.W = imageUrl;
+            imageRequest.X = true;
+            imageRequest.t(restaurantImageView);
+            imageCard.setVisibility(View.VISIBLE);
+        } else {
+            imageCard.setVisibility(View.GONE);
+        }
+
+        // Load a static map of the restaurant's location.
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int scaledScreenWidth = displayMetrics.widthPixels;
+        i_2 mapRequestManager = e2.b_2.c(this).b(this);
+        StringBuilder urlBuilder = new StringBuilder();
+        double latitude = restaurant.getLatitude();
+        double longitude = restaurant.getLongitude();
+        e_2 staticMap = new e_2();
+        staticMap.d = new t8.a_2(latitude, longitude);
+        staticMap.h = 1;
+        // f takes the display width in pixels; 200, 15 and 1 go in unchanged.
+        staticMap.f = scaledScreenWidth;
+        staticMap.g = 200;
+        staticMap.e_3 = 15;
+        // One pin at the same point the map is centred on.
+        t8.a_2[] pinLocations = {new t8.a_2(latitude, longitude)};
+        staticMap.a.add(new d_2(pinLocations));
+        urlBuilder.append(staticMap.toString()).append("&key=");
+        // The key is fetched once and kept in z5.D for later screens; a failed fetch is only
+        // logged.
+        if (TextUtils.isEmpty(z5.D)) {
+            try {
+                z5.D = AppUtils.getApiKey();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Appended after "&key=", so the URL carries whatever z5.D holds at this point.
+        String url = urlBuilder.append(z5.D).toString();
+        h_2 mapRequest = new h_2(mapRequestManager.a, mapRequestManager, Drawable.class, mapRequestManager.b);
+        mapRequest.W = url;
+        mapRequest.X = true;
+        mapRequest.t(mapImageView);
+        mapImageView.setOnClickListener(new e.d_2(3, this));
+
+        // A rating of exactly 0 is treated as no rating and hides the card.
+        if (restaurant.getRating() != 0.0F) {
+            ratingBar.setRating(restaurant.getRating());
+            ratingCard.setVisibility(View.VISIBLE);
+        } else {
+            ratingCard.setVisibility(View.GONE);
+        }
+
+        // Level 0 hides the card; 1 to 4 get their own text, and any other value falls back to the
+        // level 0 text.
+        if (restaurant.getPriceLevel() == 0) {
+            priceLevelCard.setVisibility(View.GONE);
+        } else {
+            int priceLevelString;
+            switch (restaurant.getPriceLevel()) {
+                case 1:
+                    priceLevelString = R.string.restaurant_price_level_1;
+                    break;
+                case 2:
+                    priceLevelString = R.string.restaurant_price_level_2;
+                    break;
+                case 3:
+                    priceLevelString = R.string.restaurant_price_level_3;
+                    break;
+                case 4:
+                    priceLevelString = R.string.restaurant_price_level_4;
+                    break;
+                default:
+                    priceLevelString = R.string.restaurant_price_level_0;
+                    break;
+            }
+            priceLevelView.setText(getString(priceLevelString));
+            priceLevelCard.setVisibility(View.VISIBLE);
+        }
+
+        AppUtils.trackScreen(activity, "Restaurant Details Screen");
+    }
+
+    // Handle actionbar home button click.
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        AdView adView = findViewById(R.id.adView);
+        u4_2.x(activity, new m_2(this, 11, adView));
+    }
+
+    // Handle system back button press.
+    @Override
+    public final void onBackPressed() {
+        // While resolutionHandler is set and u4_2.y allows it, back goes to resolutionHandler
+        // instead of leaving.
+        if (resolutionHandler != null && u4_2.y(activity)) {
+            resolutionHandler.c(this);
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.melteno.randomfoodselector.activities;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b4.a_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.measurement.u4_2;
+import com.melteno.randomfoodselector.R;
+
+import e.d_2;
+import e.f0_2;
+import e.o_2;
+
+import j.k2_2;
+
+import java.util.ArrayList;
+
+import me.grantland.widget.AutofitTextView;
+
+import random.RandomNumbers;
+
+import utils.Utility;
+
+import v6.m_2;
+
+/**
+ * Screen for the random food pick. The background is chosen at random on each create, and the
+ * share action stays hidden until isShareMenuVisible is true.
+ */
+public class SelectionActivity extends o_2 {
+
+    // Activity
+    public SelectionActivity activity;
+
+    // Variables
+    public ArrayList restaurants;
+    /**
+     * This stays null until something assigns it, and onBackPressed checks for null before using
+     * it.
+     */
+    public a_2 adController;
+    public boolean isShareMenuVisible = false,
+            adPending = false;
+
+    // UI components
+    public Button selectButton;
+    public ImageView backgroundImage;
+    public AutofitTextView resultText,
+            instructionsText;
+    public ProgressDialog progressDialog;
+
+    // Listeners
+    public final d_2 selectClickListener = new d_2(4, this);
+    public final k2_2 selectTouchListener = new k2_2(2, this);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_selection);
+
+        // Initialise variables
+        activity = this;
+        Utility.logScreenView(this, "Selection Screen");
+
+        // Set up toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(getString(R.string.select_random_food_title));
+        p(toolbar);
+        n().E(true);
+
+        // Set up view components
+        backgroundImage = findViewById(R.id.image_view_bg);
+        selectButton = findViewById(R.id.button_select_random_food);
+        resultText = findViewById(R.id.tv_result);
+        resultText.setText(R.string.default_result);
+        // Adjust the autofit helper's text size (unit 1 = dip)
+        resultText.r.d(1, 10.0F);
+        instructionsText = findViewById(R.id.text_view_instructions);
+
+        // Set listeners
+        selectButton.setOnClickListener(selectClickListener);
+        selectButton.setOnTouchListener(selectTouchListener);
+
+        // Initialise progress dialog
+        progressDialog = new ProgressDialog(activity, 5);
+        progressDialog.setTitle(R.string.loading);
+        progressDialog.setMessage(getString(R.string.please_wait));
+        // The user can dismiss the dialog with back.
+        progressDialog.setCancelable(true);
+
+        // Set up background image
+        String bgImageName = "bg" + String.valueOf(RandomNumbers.between(1, 22));
+        // The drawable name is built at runtime, so a bgN drawable must exist for every value the
+        // range can return. getIdentifier returns 0 when no resource matches.
+        int bgId = activity.getResources().getIdentifier(bgImageName, "drawable", activity.getPackageName());
+        backgroundImage.setImageResource(bgId);
+
+        // Set up activity
+        restaurants = Utility.loadRestaurants(activity);
+    }
+
+    @Override
+    public final void onPostResume() {
+        // Runs on every return to the foreground, so the banner is set up again each time, not
+        // only at creation.
+        super.onPostResume();
+
+        final AdView mAdView = findViewById(R.id.adView);
+
+        // Set up banner ad
+        u4_2.x(activity, new m_2(this, 12, mAdView));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // When both checks pass, the back press goes to adController instead of finishing the
+        // activity.
+        if (adController != null && u4_2.y(activity)) {
+            adController.c(this);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_selection, menu);
+        // Visibility is read only when the menu is inflated. Changing isShareMenuVisible later has
+        // no effect until the options menu is rebuilt.
+        menu.findItem(R.id.action_share_result).setVisible(isShareMenuVisible);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            case R.id.action_share_result:
+                Utility.logEvent(activity, "Action", "Pressed Share Results");
+
+                // Share the result as plain text
+                Context context = activity;
+                // Before any pick this is the default_result text.
+                String result = resultText.getText().toString();
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                // The referrer value is URL-encoded ("%3D" is '='), so "utm_source=<package>"
+                // stays a single query parameter of the store link.
+                intent.putExtra(Intent.EXTRA_TEXT,
+                        f0_2.l("My random food today is - ", result,
+                                "!\nDo you want to join us for the meal?\n\nResult is generated using this cool app - ")
+                                .append(context.getString(R.string.app_name))
+                                .append("\nhttp://play.google.com/store/apps/details?id=").append(context.getPackageName())
+                                .append("&referrer=utm_source%3D").append(context.getPackageName()).toString());
+                // createChooser makes the app picker appear every time, not just when no default
+                // app is set.
+                context.startActivity(Intent.createChooser(intent, "Share my result via:"));
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}
