@@ -4,16 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
+import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+
+import adapters.RestaurantAdapter;
+import app.ui.AdHostRegistrar;
+import app.ui.NearbySearchCallback;
+import compat.PermissionCompat;
+import hosts.AdHost;
+import utils.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +43,8 @@ public final class CallbackAdapter implements
         p5.g_2,
         v8.e_2,
         o8.a_2,
-        q8.a_2 {
+        q8.a_2,
+        AdHost {
 
     public Object target;
 
@@ -63,7 +74,7 @@ public final class CallbackAdapter implements
     @Override
     public void onRated(int rating) {
         m.b_2.b(((MainActivity) target).activity);
-        y7.b_2.I(((MainActivity) target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
+        AppUtils.logEvent(((MainActivity) target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
     }
 
     @Override
@@ -78,7 +89,7 @@ public final class CallbackAdapter implements
 
     @Override
     public void onCancel() {
-        y7.b_2.I(((MainActivity) target).activity, "Rating", "Cancel");
+        AppUtils.logEvent(((MainActivity) target).activity, "Rating", "Cancel");
     }
 
     @Override
@@ -130,7 +141,7 @@ public final class CallbackAdapter implements
 
     @Override
     public void requestFeedback(int rating) {
-        y7.b_2.I(((MainActivity) this.target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
+        AppUtils.logEvent(((MainActivity) this.target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
         g8.a_2.l(
                 ((MainActivity) this.target).activity,
                 ((MainActivity) this.target).getString(R.string.sparkpost_api_key),
@@ -150,13 +161,26 @@ public final class CallbackAdapter implements
             Context context = (SelectionActivity) target;
             String adUnitId = context.getString(R.string.selector_interstitial_ad_unit_id);
             r6.c_2 requestBuilder = new r6.c_2(16);
-            b4.a_2.a(context, adUnitId, new r3.e_2(requestBuilder), new k8.g_2(this, 2));
+            b4.a_2.a(context, adUnitId, new r3.e_2(requestBuilder), new AdHostRegistrar(this, 2));
         }
+    }
+
+    /**
+     * Kind 8: fills the nearby list of the NearbySearchCallback's screen with the found places.
+     */
+    @Override
+    public void onRestaurantsFound(ArrayList restaurants) {
+        NearbyRestaurantsActivity nearby = ((NearbySearchCallback) target).activity;
+        nearby.placesList = restaurants;
+        nearby.nearbyAdapter = new RestaurantAdapter(nearby.activity, restaurants);
+        nearby.recyclerView.setAdapter(nearby.nearbyAdapter);
+        nearby.emptyView.setVisibility(restaurants.isEmpty() ? View.VISIBLE : View.GONE);
+        NearbyRestaurantsActivity.dismissLoadingDialog(nearby);
     }
 
     @Override
     public void onDeclined() {
-        y7.b_2.I(((MainActivity) target).activity, "Rating", "No, thanks");
+        AppUtils.logEvent(((MainActivity) target).activity, "Rating", "No, thanks");
     }
 
     @Override
@@ -165,7 +189,7 @@ public final class CallbackAdapter implements
     }
 
     public void clearStalePrefs(Context context) {
-        Object ignored = u.e_2.a;
+        Object ignored = PermissionCompat.lock;
         File cachePath = v.b_2.c(context);
         File noBackupFlag = new File(cachePath, "com.google.android.gms.appid-no-backup");
         // An existing flag file means the check already ran, so preferences are left alone.

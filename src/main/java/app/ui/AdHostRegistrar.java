@@ -5,7 +5,7 @@ import com.melteno.randomfoodselector.activities.RestaurantDetailsActivity;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
 
 import adconfig.LoadError;
-import adload.FullScreenAd;
+import b4.a_2;
 import adload.LoadCallback;
 import dispatch.ActionHandler;
 import hosts.AdHost;
@@ -28,10 +28,10 @@ public final class AdHostRegistrar extends LoadCallback {
     * The ad is stored before its callback is set. The ClosingCallback is given the same kind, so
     * both classes cast the host the same way.
     */
-   public final void register(FullScreenAd ad) {
+   public final void register(a_2 ad) {
       switch (this.kind) {
       case 0:
-         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).resolutionHandler = ad;
+         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).backPressAd = ad;
          ad.setCallback(new ClosingCallback(0, this));
          return;
       case 1:
@@ -50,13 +50,13 @@ public final class AdHostRegistrar extends LoadCallback {
       // Every kind takes the same path. register does the per-kind work.
       switch (this.kind) {
       case 0:
-         this.register((FullScreenAd) result);
+         this.register((a_2) result);
          return;
       case 1:
-         this.register((FullScreenAd) result);
+         this.register((a_2) result);
          return;
       default:
-         this.register((FullScreenAd) result);
+         this.register((a_2) result);
          return;
       }
    }
@@ -66,7 +66,7 @@ public final class AdHostRegistrar extends LoadCallback {
       // A load error clears the activity's reference, leaving it without an ad.
       switch (this.kind) {
       case 0:
-         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).resolutionHandler = null;
+         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).backPressAd = null;
          return;
       case 1:
          ((RestaurantDetailsActivity) ((ActionHandler) this.host).owner).resolutionHandler = null;

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adclient.AdsClient;
-import adclient.AdsService;
-import adclient.ConfigParcel;
-import adconfig.AdRequestConfig;
 import adconfig.ConfigMode;
 import adlog.AdsLog;
-import dispatch.ActionTask;
+import r3.q_2;
+import v6.m_2;
+import y3.c1_2;
+import y3.j2_2;
+import y3.u2_2;
 
 /**
  * Applies the global ad request configuration for the listed test devices, then loads the banner
@@ -42,17 +42,17 @@ public final class AdManager {
          deviceIds.addAll(testDevices);
       }
 
-      AdRequestConfig config = new AdRequestConfig(-1, -1, (String) null, deviceIds, mode);
-      AdsClient client = AdsClient.getInstance();
+      q_2 config = new q_2(-1, -1, (String) null, deviceIds, mode);
+      j2_2 client = j2_2.d();
       // The config is swapped under the client lock so readers never see a half-set value. The
       // running service is only updated when the previous config had a tag other than -1.
-      synchronized (client.lock) {
-         AdRequestConfig previous = (AdRequestConfig) client.requestConfig;
-         client.requestConfig = config;
-         AdsService service = (AdsService) client.service;
-         if (service != null && (previous.primaryTag != -1 || previous.secondaryTag != -1)) {
+      synchronized (client.a) {
+         q_2 previous = (q_2) client.h;
+         client.h = config;
+         c1_2 service = (c1_2) client.f;
+         if (service != null && (previous.a != -1 || previous.b != -1)) {
             try {
-               service.updateConfig(new ConfigParcel(config));
+               service.N2(new u2_2(config));
             } catch (RemoteException e) {
                xj0 logger = AdsLog.logger;
             }
@@ -62,6 +62,6 @@ public final class AdManager {
       MobileAds.b();
       MobileAds.a();
       AdView adView = (AdView) this.activity.findViewById(R.id.adView);
-      u4_2.x(this.activity.activity, new ActionTask(this, 9, adView));
+      u4_2.x(this.activity.activity, new m_2(this, 9, adView));
    }
 }

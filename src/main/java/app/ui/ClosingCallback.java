@@ -60,7 +60,7 @@ public final class ClosingCallback extends ContentCallback {
    public final void clearActivityRef() {
       switch (this.kind) {
       case 0:
-         ((NearbyRestaurantsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).resolutionHandler = null;
+         ((NearbyRestaurantsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).backPressAd = null;
          return;
       case 1:
          ((RestaurantDetailsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).resolutionHandler = null;

@@ -10,7 +10,7 @@ import com.melteno.randomfoodselector.activities.MainActivity;
 import com.melteno.randomfoodselector.customclasses.FoodChoice;
 import com.mobeta.android.dslv.DragSortListView;
 
-import storage.FoodChoiceStorage;
+import utils.AppUtils;
 
 /**
  * Dialog button handler that deletes the choice at position, moves the checked rows to match,
@@ -77,8 +77,8 @@ public final class DeleteChoiceListener implements DialogInterface.OnClickListen
       }
 
       // The list is saved from the adapter after the removal, so storage matches what is shown.
-      FoodChoiceStorage.saveFoodChoices(main.activity, main.foodListAdapter.getChoices());
-      FoodChoiceStorage.logEvent(main.activity, "Deleted Food Choice", item.getName());
+      AppUtils.saveFoodChoices(main.activity, main.foodListAdapter.getChoices());
+      AppUtils.logEvent(main.activity, "Deleted Food Choice", item.getName());
       boolean empty = main.foodListAdapter.isEmpty();
       View emptyView = main.emptyListView;
       if (empty) {

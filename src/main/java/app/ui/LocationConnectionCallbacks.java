@@ -12,7 +12,7 @@ import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
 import api.ConnectionListener;
 import apiclient.LocationApiClient;
 import compat.PermissionCompat;
-import storage.FoodChoiceStorage;
+import utils.AppUtils;
 
 public final class LocationConnectionCallbacks implements ConnectionListener {
    public final NearbyRestaurantsActivity activity;
@@ -25,7 +25,7 @@ public final class LocationConnectionCallbacks implements ConnectionListener {
    public final void onConnected(Bundle bundle) {
       NearbyRestaurantsActivity nearby = this.activity;
       if (PermissionCompat.checkPermission(nearby.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-         FoodChoiceStorage.showToast(nearby.activity, R.string.location_permission_not_granted);
+         AppUtils.showToast(nearby.activity, R.string.location_permission_not_granted);
          nearby.finish();
       } else {
          LocationApiClient client = nearby.apiClient;

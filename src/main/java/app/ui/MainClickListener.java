@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.FoodChoiceAdapter;
+import adapters.FoodListAdapter;
 import compat.PermissionCompat;
 import compat.RationaleCompat;
 import dispatch.ActionHandler;
@@ -29,8 +29,7 @@ import permissions.PermissionCallback;
 import permissions.PermissionManager;
 import permissions.PermissionRequest;
 import permissions.PermissionStatus;
-import platform.SdkChecks;
-import storage.FoodChoiceStorage;
+import utils.AppUtils;
 
 /**
  * Click handler shared by the main screen's buttons. action picks the branch: 1 opens the
@@ -54,7 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
       case 1:
          // Fewer than two saved choices leave nothing to choose between, so SelectionActivity is
          // only started from two choices upward.
-         if (FoodChoiceStorage.loadFoodChoices(main.activity).size() < 2) {
+         if (AppUtils.getFoodList(main.activity).size() < 2) {
             MainActivity context = main.activity;
             yn0 builder = new yn0(context);
             builder.u(R.string.not_enough_food_choice);
@@ -121,7 +120,7 @@ public final class MainClickListener implements View.OnClickListener {
                   Object lock = PermissionCompat.lock;
                   // POST_NOTIFICATIONS is skipped below Android 13, and rationales are only
                   // checked from API 23, where runtime permissions start.
-                  if (!SdkChecks.isAtLeastT()
+                  if (!z4.a_2.F()
                         && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                      continue;
                   }
@@ -161,8 +160,8 @@ public final class MainClickListener implements View.OnClickListener {
             // The new choice goes to the top of the list and is saved before the adapter is
             // rebuilt from that same list.
             main.foodList.add(0, choice);
-            FoodChoiceStorage.saveFoodChoices(main.activity, main.foodList);
-            FoodChoiceAdapter adapter = main.foodListAdapter = new FoodChoiceAdapter(main.activity, main.foodList);
+            AppUtils.saveFoodChoices(main.activity, main.foodList);
+            FoodListAdapter adapter = main.foodListAdapter = new FoodListAdapter(main.activity, main.foodList);
             main.foodListView.setAdapter(adapter);
             if (main.foodListAdapter.isEmpty()) {
                // 0 is View.VISIBLE and 8 is View.GONE.
@@ -172,7 +171,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
 
             main.addFoodEditText.setText("");
-            FoodChoiceStorage.logEvent(main.activity, "Added Food Choice - FAB", text);
+            AppUtils.logEvent(main.activity, "Added Food Choice - FAB", text);
          } else if (!main.addFoodEditText.hasFocus()) {
             main.addFoodEditText.requestFocus();
             ((InputMethodManager) main.getSystemService("input_method")).showSoftInput(main.addFoodEditText, 1);

@@ -41,8 +41,8 @@ public final class NearbySearchCallback implements ResultListener {
          location.append(",");
          location.append(longitude);
          // Nearby Search for type restaurant within a radius of 1000 m. The key comes from a
-         // string resource.
-         HttpUrl url = (new HttpUrl.Builder()).scheme("https").host("maps.googleapis.com").addPathSegment("maps").addPathSegment("api").addPathSegment("place").addPathSegment("nearbysearch").addPathSegment("json").addQueryParameter("key", context.getString(R.string.google_api_key)).addQueryParameter("location", location.toString()).addQueryParameter("radius", "1000").addQueryParameter("type", "restaurant").build();
+         // string resource; the host from the randomfood.places.url setting.
+         HttpUrl url = HttpUrl.get(System.getProperty("randomfood.places.url", "https://maps.googleapis.com")).newBuilder().addPathSegment("maps").addPathSegment("api").addPathSegment("place").addPathSegment("nearbysearch").addPathSegment("json").addQueryParameter("key", context.getString(R.string.google_api_key)).addQueryParameter("location", location.toString()).addQueryParameter("radius", "1000").addQueryParameter("type", "restaurant").build();
          Request request = (new Request.Builder()).url(url).build();
          (new OkHttpClient()).newCall(request).enqueue(new PlacesCallback(callback, context));
       } else {

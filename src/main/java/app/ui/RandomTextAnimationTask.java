@@ -6,7 +6,7 @@ import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
 
 import random.RandomUtils;
-import storage.FoodChoiceStorage;
+import utils.AppUtils;
 
 /**
  * Background task that flips through messages to animate a random pick. The last index published
@@ -100,12 +100,12 @@ public final class RandomTextAnimationTask extends AsyncTask {
    public final void onPostExecute(Object result) {
       super.onPostExecute(result);
       SelectionActivity selection = this.activity;
-      selection.shareMenuVisible = true;
+      selection.isShareMenuVisible = true;
       selection.selectButton.setVisibility(0);
       selection.instructionsText.setText(R.string.try_again);
       selection.invalidateOptionsMenu();
       selection.resultText.setTextColor(selection.getResources().getColor(R.color.result));
-      FoodChoiceStorage.logEvent(selection.activity, "Generated Random Food", selection.resultText.getText().toString());
+      AppUtils.logEvent(selection.activity, "Generated Random Food", selection.resultText.getText().toString());
    }
 
    @Override

@@ -12,16 +12,16 @@ import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.SettingsActivity;
 
 import adconfig.RewardListener;
+import e.o_2;
 import adlog.AdsLog;
 import compatui.AppDialog;
-import compatui.BaseActivity;
 import compatui.DialogParams;
-import storage.FoodChoiceStorage;
+import utils.AppUtils;
 
 public final class RewardedAdListener implements RewardListener {
-   public final BaseActivity activity;
+   public final o_2 activity;
 
-   public RewardedAdListener(BaseActivity activity) {
+   public RewardedAdListener(o_2 activity) {
       this.activity = activity;
    }
 
@@ -77,6 +77,6 @@ public final class RewardedAdListener implements RewardListener {
       // Both ad containers are hidden right away.
       settings.findViewById(R.id.frame_layout_ads).setVisibility(8);
       settings.findViewById(R.id.adView).setVisibility(8);
-      FoodChoiceStorage.logEvent(settings.activity, "App Reward", "Enjoy ad-free for next 24 hours");
+      AppUtils.logEvent(settings.activity, "App Reward", "Enjoy ad-free for next 24 hours");
    }
 }

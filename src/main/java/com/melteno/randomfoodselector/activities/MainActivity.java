@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -34,8 +35,6 @@ import com.mobeta.android.dslv.DragSortListView;
 
 import e.o_2;
 
-import i2.i_2;
-
 import j.d3_2;
 import j.e3_2;
 
@@ -44,18 +43,22 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.session.e5_2;
+import app.session.CallbackAdapter;
 
 import listeners.AdsInitListener;
-import listeners.FoodDropListener;
-import listeners.FoodRemoveListener;
+import app.ui.ActivityHolder;
+import app.ui.DeleteActivityHolder;
 import app.ui.MainClickListener;
 
 import r3.q_2;
 
 import r6.c_2;
 
-import r7.v_2;
+import permissions.PermissionManager;
+import permissions.PermissionRequest;
+import permissions.PermissionStatus;
+import grants.PermissionResults;
+import compat.RationaleCompat;
 
 import utils.AppUtils;
 
@@ -89,9 +92,14 @@ public class MainActivity extends o_2 {
      */
     public final c_2 backgroundTask = new c_2(28, this);
 
-    public final FoodDropListener dropListener = new FoodDropListener(this);
+    /**
+     * Tells the user on the main thread whether the feedback mail went.
+     */
+    public final Handler feedbackHandler = new Handler(Looper.getMainLooper());
 
-    public final FoodRemoveListener removeListener = new FoodRemoveListener(this);
+    public final ActivityHolder dropListener = new ActivityHolder(this);
+
+    public final DeleteActivityHolder removeListener = new DeleteActivityHolder(this);
 
     public final e3_2 itemClickListener = new e3_2(this, 1);
 
@@ -191,7 +199,7 @@ public class MainActivity extends o_2 {
         m.b_2 launchPrompt = new m.b_2(
                 activity,
                 new d_2(
-                        new e5_2(7, this)
+                        new CallbackAdapter(7, this)
                 )
         );
         boolean showPrompt = true;
@@ -223,9 +231,9 @@ public class MainActivity extends o_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        i8.e_2 permissionManager = i8.e_2.d;
+        PermissionManager permissionManager = PermissionManager.INSTANCE;
         // Kept weakly so the shared permission manager never holds this activity alive.
-        permissionManager.b = new WeakReference<>(this);
+        permissionManager.activityRef = new WeakReference<>(this);
         // Reloaded on every resume so changes made on other screens show here; the adapter is
         // rebuilt each time.
         foodList = AppUtils.getFoodList(activity);
@@ -241,30 +249,30 @@ public class MainActivity extends o_2 {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        i8.e_2 permissionManager = i8.e_2.d;
-        Activity currentActivity = permissionManager.a();
-        HashMap requests = permissionManager.a;
+        PermissionManager permissionManager = PermissionManager.INSTANCE;
+        Activity currentActivity = permissionManager.getActivity();
+        HashMap requests = permissionManager.requests;
         // Request codes not held by the permission manager are ignored.
         if (requests.containsKey(requestCode)) {
-            i8.c_2 request = (i8.c_2) requests.get(requestCode);
-            i_2 result = request.b;
+            PermissionRequest request = (PermissionRequest) requests.get(requestCode);
+            PermissionResults result = request.results;
 
             for (int i = 0; i < permissions.length; i++) {
-                HashMap statuses = result.a;
+                HashMap statuses = result.statuses;
                 // 0 is the platform's granted result; permissions and grantResults are read by the
                 // same index.
                 if (grantResults[i] == 0) {
-                    statuses.put(permissions[i], i8.d_2.GRANTED);
+                    statuses.put(permissions[i], PermissionStatus.GRANTED);
                 } else if ((!z4.a_2.F() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissions[i]))
                         || Build.VERSION.SDK_INT < 23
-                        || !u.b_2.c(currentActivity, permissions[i])) {
-                    statuses.put(permissions[i], i8.d_2.PERMANENTLY_DENIED);
+                        || !RationaleCompat.shouldShowRationale(currentActivity, permissions[i])) {
+                    statuses.put(permissions[i], PermissionStatus.PERMANENTLY_DENIED);
                 } else {
-                    statuses.put(permissions[i], i8.d_2.DENIED);
+                    statuses.put(permissions[i], PermissionStatus.DENIED);
                 }
             }
 
-            ((v_2) request.a).g(request.b);
+            request.callback.deliverResult(request.results);
             requests.remove(Integer.valueOf(requestCode));
         }
     }

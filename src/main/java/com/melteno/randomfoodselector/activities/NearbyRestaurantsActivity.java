@@ -2,6 +2,8 @@ package com.melteno.randomfoodselector.activities;
 
 import adapters.RestaurantAdapter;
 
+import app.ui.LocationConnectionCallbacks;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -32,7 +34,6 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import listeners.ApiConnectionFailedListener;
-import listeners.ApiConnectionListener;
 
 import p4.f_2;
 
@@ -55,7 +56,7 @@ import v6.m_2;
 public class NearbyRestaurantsActivity extends o_2 {
     public NearbyRestaurantsActivity activity;
     public final ApiConnectionFailedListener connectionFailedListener = new ApiConnectionFailedListener(this);
-    public final ApiConnectionListener connectionCallbacks = new ApiConnectionListener(this);
+    public final LocationConnectionCallbacks connectionCallbacks = new LocationConnectionCallbacks(this);
 
     public TextView emptyView;
     public RecyclerView recyclerView;
@@ -103,6 +104,7 @@ public class NearbyRestaurantsActivity extends o_2 {
         l4.b_2 clientBuilder = m5.b_2.a;
         ArrayList connectionCallbacksList = new ArrayList<>();
         ArrayList connectionFailedListeners = new ArrayList<>();
+        connectionFailedListeners.add(connectionFailedListener);
         Looper mainLooper = context.getMainLooper();
         String packageName = context.getPackageName();
         String className = context.getClass().getName();

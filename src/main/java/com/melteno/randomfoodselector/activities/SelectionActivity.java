@@ -29,7 +29,7 @@ import me.grantland.widget.AutofitTextView;
 
 import random.RandomNumbers;
 
-import utils.Utility;
+import utils.AppUtils;
 
 import v6.m_2;
 
@@ -70,7 +70,7 @@ public class SelectionActivity extends o_2 {
 
         // Initialise variables
         activity = this;
-        Utility.logScreenView(this, "Selection Screen");
+        AppUtils.trackScreen(this, "Selection Screen");
 
         // Set up toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -106,7 +106,7 @@ public class SelectionActivity extends o_2 {
         backgroundImage.setImageResource(bgId);
 
         // Set up activity
-        restaurants = Utility.loadRestaurants(activity);
+        restaurants = AppUtils.getFoodList(activity);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SelectionActivity extends o_2 {
                 onBackPressed();
                 return true;
             case R.id.action_share_result:
-                Utility.logEvent(activity, "Action", "Pressed Share Results");
+                AppUtils.logEvent(activity, "Action", "Pressed Share Results");
 
                 // Share the result as plain text
                 Context context = activity;

@@ -24,9 +24,7 @@ import r3.e_2;
 
 import r6.c_2;
 
-import utils.Utility;
-
-import v6.k_2;
+import utils.AppUtils;
 
 /**
  * Settings screen with six tappable rows. Each row gets its own SettingsClickListener, told apart
@@ -53,7 +51,7 @@ public class SettingsActivity extends o_2 {
     public final SettingsClickListener moreAppsClickListener = new SettingsClickListener(this, 3);
     public final SettingsClickListener videoAdClickListener = new SettingsClickListener(this, 4);
     public final SettingsClickListener okClickListener = new SettingsClickListener(this, 5);
-    public final k_2 adLoadCallback = new k_2(7, this);
+    public final SettingsAdLoadCallback adLoadCallback = new SettingsAdLoadCallback(this);
     public final ClosingCallback adShowCallback = new ClosingCallback(3, this);
 
     @Override
@@ -62,7 +60,7 @@ public class SettingsActivity extends o_2 {
         setContentView(R.layout.activity_settings);
 
         activity = this;
-        Utility.logScreenView(this, "Settings Screen");
+        AppUtils.trackScreen(this, "Settings Screen");
 
         // Set up toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -99,7 +97,7 @@ public class SettingsActivity extends o_2 {
         // The rewarded ad is requested once per activity instance, in onCreate. The result goes to
         // SettingsAdLoadCallback, and rewardedAd stays null until something assigns it.
         c_2 requestBuilder = new c_2(16);
-        mq.a(activity, adUnitId, new e_2(requestBuilder), new SettingsAdLoadCallback(this));
+        mq.a(activity, adUnitId, new e_2(requestBuilder), adLoadCallback);
     }
 
     @Override
