@@ -61,10 +61,9 @@ public class Restaurant {
             String photoReference = ((PlacePhoto) place.getPhotos().get(0)).getPhotoReference();
 
             // The builder percent-encodes the query values. The returned image is capped at 600
-            // high by 900 wide.
-            HttpUrl url = new HttpUrl.Builder()
-                    .scheme("https")
-                    .host("maps.googleapis.com")
+            // high by 900 wide. The host comes from the randomfood.places.url setting.
+            HttpUrl url = HttpUrl.get(System.getProperty("randomfood.places.url", "https://maps.googleapis.com"))
+                    .newBuilder()
                     .addPathSegment("maps")
                     .addPathSegment("api")
                     .addPathSegment("place")

@@ -1,0 +1,19 @@
+package androidx.activity;
+
+import com.melteno.randomfoodselector.activities.MainActivity;
+
+/**
+ * Posted task; kind 29 (the only one used) ends MainActivity's back-press window.
+ */
+public final class e_2 implements Runnable {
+    public final Object target;
+
+    public e_2(int kind, Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        ((MainActivity) target).backPressedOnce = false;
+    }
+}

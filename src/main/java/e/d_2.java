@@ -1,0 +1,51 @@
+package e;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.RandomTextAnimationTask;
+
+import com.melteno.randomfoodselector.activities.RestaurantDetailsActivity;
+import com.melteno.randomfoodselector.activities.SelectionActivity;
+import com.melteno.randomfoodselector.customclasses.FoodChoice;
+import com.melteno.randomfoodselector.customclasses.Restaurant;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Click handler: kind 3 opens a maps app at the restaurant, kind 4 starts the random pick.
+ */
+public final class d_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 3) {
+            RestaurantDetailsActivity details = (RestaurantDetailsActivity) target;
+            Restaurant restaurant = details.restaurant;
+            String latLng = restaurant.getLatitude() + "," + restaurant.getLongitude();
+            details.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("geo:" + latLng + "?q=" + latLng + "(" + Uri.encode(restaurant.getName()) + ")")));
+        } else if (kind == 4) {
+            SelectionActivity selection = (SelectionActivity) target;
+            selection.selectButton.setVisibility(View.INVISIBLE);
+            ArrayList choices = selection.restaurants;
+            Collections.shuffle(choices);
+            // The task's steady phase runs to index 16 before wrapping, so the names repeat up to
+            // at least 16.
+            String[] names = new String[Math.max(16, choices.size())];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = ((FoodChoice) choices.get(i % choices.size())).getName();
+            }
+            new RandomTextAnimationTask(selection, names).execute();
+        }
+    }
+}

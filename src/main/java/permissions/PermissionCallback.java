@@ -1,0 +1,7 @@
+package permissions;
+
+import grants.PermissionResults;
+
+public interface PermissionCallback {
+    void deliverResult(PermissionResults results);
+}

@@ -1,0 +1,5 @@
+package permissions;
+
+public enum PermissionStatus {
+    GRANTED, DENIED, PERMANENTLY_DENIED
+}

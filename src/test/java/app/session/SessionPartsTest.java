@@ -1,0 +1,143 @@
+package app.session;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.measurement.*;
+
+import java.util.*;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SessionPartsTest {
+
+    @Test
+    public void taskRunnableScreenPropertyAndScreenView() {
+        c3_2 holder = new c3_2();
+        c5_2 s = holder.r;
+        s.W = "A";
+        new TaskRunnable(holder, null, "B", null, 1, 0).run();
+        assertEquals("A", s.W);
+        new TaskRunnable(holder, "home", "B", "Main", 7, 0).run();
+        assertEquals("B", s.W);
+        assertEquals(List.of("home", "Main", 7L), List.of(s.V.name, s.V.cls, s.V.time));
+        new TaskRunnable(holder, null, "B", null, 1, 0).run();
+        assertNull(s.V);
+
+        p3_2 props = new p3_2();
+        new TaskRunnable(props, "app", "level", 3L, 9, 1).run();
+        assertArrayEquals(new Object[]{"app", "level", 3L, 9L}, props.got);
+
+        e4_2 tracker = new e4_2();
+        f4_2 cur = new f4_2(1, "C", "c"), prev = new f4_2(0, "P", "p");
+        Bundle b = new Bundle();
+        b.putString("screen_name", "x");
+        b.putString("screen_class", "y");
+        b.putInt("k", 1);
+        new TaskRunnable(tracker, b, cur, prev, 5, 2).run();
+        assertEquals(Set.of("k"), b.keySet());
+        assertEquals(List.of("screen_view", cur, prev, 5L, true, 1), List.of(tracker.event, tracker.current,
+                tracker.previous, tracker.time, tracker.manual, tracker.params.getInt("k")));
+    }
+
+    @Test
+    public void parcelableRecordRoundTrip() {
+        ParcelableRecord r = new ParcelableRecord("app", "auto", new h5_2("u", 4), 10, true, "t",
+                new s_2("ttl", 1), 20, new s_2("out", 2), 30, new s_2("exp", 3));
+        Parcel p = Parcel.obtain(), again = Parcel.obtain();
+        r.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        ParcelableRecord q = ParcelableRecord.CREATOR.createFromParcel(p);
+        q.writeToParcel(again, 0);
+        assertArrayEquals(p.marshall(), again.marshall());
+        assertEquals(List.of("app", 4L, true, "exp"), List.of(q.appId, q.value.value, q.active, q.expiredEvent.name));
+    }
+
+    @Test
+    public void eventBuilderCopiesParams() {
+        assertEquals(Map.of(), new EventBuilder(1, "e").build().params);
+        EventBuilder e = new EventBuilder(0, "e");
+        i7.a_2 first = new i7.a_2(), second = new i7.a_2();
+        e.putParam(first);
+        f7.c_2 built = e.build();
+        e.putParam(second);
+        assertEquals("e", built.name);
+        assertEquals(Map.of(i7.e_2.class, first), built.params);
+        assertEquals(Map.of(i7.e_2.class, second), e.build().params);
+    }
+
+    @Test
+    public void flagSuppliersAndDisabledSession() {
+        qa.b.v = true;
+        ea_2.e.v = false;
+        assertEquals(true, AnalyticsFlagSupplier.INSTANCE.a());
+        assertEquals(false, ConsentFlagSupplier.INSTANCE.a());
+        qa.b.v = false;
+        assertEquals(false, AnalyticsFlagSupplier.INSTANCE.a());
+        var s = oa.s;
+        oa.s = () -> null;
+        try {
+            AnalyticsFlagSupplier.INSTANCE.a();
+            fail();
+        } catch (NullPointerException expected) {
+        } finally {
+            oa.s = s;
+        }
+        assertFalse(new DisabledSession().u());
+    }
+
+    @Test
+    public void callbackAdapterCallbacks() throws Exception {
+        CallbackAdapter a = new CallbackAdapter(0), b = new CallbackAdapter(0), c = new CallbackAdapter(0);
+        a.f();
+        b.g("x");
+        c.r(new Exception());
+        for (CallbackAdapter x : List.of(a, b, c))
+            assertEquals(0, ((CountDownLatch) x.target).getCount());
+        p5.o_2 task = a.k(null);
+        assertTrue(task.done);
+        assertEquals(Boolean.TRUE, task.result);
+
+        CallbackAdapter events = new CallbackAdapter();
+        Bundle params = new Bundle();
+        params.putInt("a", 1);
+        events.e(params, "early");
+        v6.q_2 handler = new v6.q_2();
+        handler.a.d = System.currentTimeMillis() - 5000;
+        events.c(handler);
+        events.e(params, "x");
+        params.putDouble("bad", Double.NaN);
+        events.e(params, "dropped");
+        List<String> log = handler.a.g.log;
+        assertEquals(1, log.size());
+        String[] line = log.get(0).split(" ", 2);
+        assertTrue(Long.parseLong(line[0]) >= 5000);
+        assertEquals("$A$:{\"name\":\"x\",\"parameters\":{\"a\":1}}", line[1]);
+
+        c5_2 service = new c5_2();
+        Throwable err = new Throwable();
+        new CallbackAdapter(0, service).b("u", 404, err, new byte[]{1}, Map.of());
+        assertArrayEquals(new Object[]{"u", 404, err, new byte[]{1}, Map.of()}, service.got);
+    }
+
+    @Test
+    public void contextAdapterClearsPrefsOnce() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = ctx.getSharedPreferences("com.google.android.gms.appid", 0);
+        prefs.edit().putString("k", "v").commit();
+        new CallbackAdapter(ctx);
+        assertTrue(prefs.getAll().isEmpty());
+        prefs.edit().putString("k", "v").commit();
+        new CallbackAdapter(ctx);
+        assertEquals("v", prefs.getString("k", null));
+    }
+}

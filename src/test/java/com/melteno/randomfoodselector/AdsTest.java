@@ -1,0 +1,138 @@
+package com.melteno.randomfoodselector;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+import com.melteno.randomfoodselector.activities.*;
+
+import java.util.ArrayList;
+
+import adconfig.ConfigMode;
+import adconfig.LoadError;
+import app.session.CallbackAdapter;
+import app.ui.AdHostRegistrar;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import r3.q_2;
+import y3.c1_2;
+import y3.j2_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    static final long DAY = 86400000L;
+    final Context app = RuntimeEnvironment.getApplication();
+
+    static <T extends Activity> T open(Class<T> c) {
+        return Robolectric.buildActivity(c).setup().get();
+    }
+
+    static boolean banner(Activity a) {
+        return ((AdView) a.findViewById(R.id.adView)).loaded;
+    }
+
+    void watched(long ago) {
+        app.getSharedPreferences(app.getPackageName(), 0).edit()
+                .putLong("watchedRewardedAds", System.currentTimeMillis() - ago).commit();
+    }
+
+    static int told() {
+        return ShadowLog.getLogsForTag("AdsInitListener").size();
+    }
+
+    static void home() {
+        Robolectric.buildActivity(MainActivity.class).create();
+    }
+
+    @Test
+    public void homeStartsAdsOncePerProcess() {
+        j2_2 ads = j2_2.d();
+        ads.b = ads.c = false;
+        ads.h = new q_2(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+        int n = told();
+        home();
+        assertTrue(ads.c);
+        assertEquals(n + 1, told());
+        c1_2 service = ads.f;
+        assertNull(service.config); // no tag set: nothing sent
+        ads.b = true; // a start under way: queued
+        home();
+        assertEquals(n + 1, told());
+        ads.f(app);
+        assertEquals(n + 2, told());
+        home(); // started: told at once, no second start
+        assertEquals(n + 3, told());
+        assertSame(service, ads.f);
+        ads.c = false;
+        ads.h = new q_2(3, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+        home();
+        assertEquals(3, ads.f.config.config.a);
+    }
+
+    Intent details() {
+        return new Intent(app, RestaurantDetailsActivity.class).putExtra("restaurant", "{\"name\":\"A\"}");
+    }
+
+    @Test
+    public void bannersLoadOnResume() {
+        for (Class c : new Class[]{MainActivity.class, NearbyRestaurantsActivity.class, SelectionActivity.class, SettingsActivity.class}) {
+            assertTrue(c.getName(), banner(open(c)));
+        }
+        assertTrue(banner(Robolectric.buildActivity(RestaurantDetailsActivity.class, details()).setup().get()));
+    }
+
+    @Test
+    public void backShowsInterstitialThenLeaves() {
+        NearbyRestaurantsActivity n = open(NearbyRestaurantsActivity.class);
+        assertNotNull(n.backPressAd);
+        n.onBackPressed(); // shown, closed, screen finishes
+        assertNull(n.backPressAd);
+        assertTrue(n.isFinishing());
+        RestaurantDetailsActivity d = Robolectric.buildActivity(RestaurantDetailsActivity.class, details()).setup().get();
+        assertNotNull(d.resolutionHandler);
+        d.onBackPressed();
+        assertNull(d.resolutionHandler);
+        assertTrue(d.isFinishing());
+        SelectionActivity s = open(SelectionActivity.class);
+        assertNotNull(s.adController);
+        s.onBackPressed();
+        assertNull(s.adController);
+        assertTrue(s.isFinishing());
+        s = open(SelectionActivity.class); // load error: back just leaves
+        new AdHostRegistrar(new CallbackAdapter(0, s), 2).clearCallback(new LoadError());
+        assertNull(s.adController);
+        s.onBackPressed();
+        assertTrue(s.isFinishing());
+        s = open(SelectionActivity.class); // ads off: the ad is not shown
+        watched(0);
+        s.onBackPressed();
+        assertNotNull(s.adController);
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void rewardTurnsAdsOffFor24Hours() {
+        SettingsActivity s = open(SettingsActivity.class);
+        assertNotNull(s.rewardedAd);
+        s.findViewById(R.id.relative_layout_video_ad).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(View.GONE, s.findViewById(R.id.frame_layout_ads).getVisibility());
+        assertEquals(View.GONE, s.findViewById(R.id.adView).getVisibility());
+        assertFalse(banner(open(MainActivity.class)));
+        assertNull(open(SelectionActivity.class).adController);
+        s.adLoadCallback.clearCallback(new LoadError());
+        assertNull(s.rewardedAd);
+        watched(DAY + 1000);
+        assertTrue(banner(open(MainActivity.class)));
+        assertNotNull(open(SelectionActivity.class).adController);
+    }
+}

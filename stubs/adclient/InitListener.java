@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's startup listener.
+package adclient;
+
+public interface InitListener {
+    void a();
+}

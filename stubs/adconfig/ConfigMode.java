@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's request configuration mode.
+package adconfig;
+
+public enum ConfigMode {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX LinearLayoutManager.
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' call result.
+package api;
+
+public interface ApiResult {
+}

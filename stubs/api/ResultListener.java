@@ -1,0 +1,6 @@
+// Stand-in for Play services' result callback.
+package api;
+
+public interface ResultListener {
+    void onResult(ApiResult result);
+}

@@ -1,0 +1,30 @@
+// Stand-in for the measurement user-property parcel.
+package app.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class h5_2 extends u4.a_2 {
+    public final String name;
+    public final long value;
+
+    public h5_2(String name, long value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public void writeToParcel(Parcel p, int flags) {
+        p.writeString(name);
+        p.writeLong(value);
+    }
+
+    public static final Parcelable.Creator<h5_2> CREATOR = new Parcelable.Creator<h5_2>() {
+        public h5_2 createFromParcel(Parcel p) {
+            return new h5_2(p.readString(), p.readLong());
+        }
+
+        public h5_2[] newArray(int n) {
+            return new h5_2[n];
+        }
+    };
+}

@@ -1,0 +1,8 @@
+// Stand-in for the supplier of the measurement consent flag group.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public class ca {
+    public static Supplier s = ea_2::new;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the supplier of the measurement analytics flag group.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public class oa {
+    public static Supplier s = qa::new;
+}

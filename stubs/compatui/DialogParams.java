@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's AlertDialog builder parameters.
+package compatui;
+
+public class DialogParams {
+    public boolean cancelable = true;
+}

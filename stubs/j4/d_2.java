@@ -1,0 +1,50 @@
+// Stand-in for the Play services parcel reader; kind 24 reads a ParcelableRecord by field id.
+package j4;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.session.ParcelableRecord;
+import app.session.h5_2;
+import app.session.s_2;
+
+public class d_2 implements Parcelable.Creator {
+    // only kind 24 is used
+    public d_2(int kind) {
+    }
+
+    public Object createFromParcel(Parcel p) {
+        p.readInt();
+        int end = p.readInt() + p.dataPosition();
+        String appId = null, origin = null, trigger = null;
+        h5_2 value = null;
+        s_2 ttl = null, timedOut = null, expired = null;
+        long created = 0, timeout = 0, expiredTime = 0;
+        boolean active = false;
+        while (p.dataPosition() < end) {
+            int id = p.readInt();
+            int next = p.readInt() + p.dataPosition();
+            switch (id) {
+                case 2: appId = p.readString(); break;
+                case 3: origin = p.readString(); break;
+                case 4: value = h5_2.CREATOR.createFromParcel(p); break;
+                case 5: created = p.readLong(); break;
+                case 6: active = p.readInt() != 0; break;
+                case 7: trigger = p.readString(); break;
+                case 8: ttl = s_2.CREATOR.createFromParcel(p); break;
+                case 9: timeout = p.readLong(); break;
+                case 10: timedOut = s_2.CREATOR.createFromParcel(p); break;
+                case 11: expiredTime = p.readLong(); break;
+                case 12: expired = s_2.CREATOR.createFromParcel(p); break;
+            }
+            // unknown ids are skipped
+            p.setDataPosition(next);
+        }
+        return new ParcelableRecord(appId, origin, value, created, active, trigger, ttl, timeout,
+                timedOut, expiredTime, expired);
+    }
+
+    public Object[] newArray(int n) {
+        return new ParcelableRecord[n];
+    }
+}
