@@ -6,7 +6,8 @@ import android.view.View;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
 
 /**
- * Touch on the select button; kind 2 (the only one used): adPending is set while it is held.
+ * Touch on the select button; kind 2 (the only one used): a touch starts the pick, and adPending
+ * is set while it is held.
  */
 public final class k2_2 implements View.OnTouchListener {
     public final Object target;
@@ -17,13 +18,16 @@ public final class k2_2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        SelectionActivity selection = (SelectionActivity) target;
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            ((SelectionActivity) target).adPending = true;
+            selection.adPending = true;
+            // The pick starts at once, so the names cycle while the button is held.
+            selection.selectClickListener.onClick(view);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            ((SelectionActivity) target).adPending = false;
+            selection.adPending = false;
         }
-        // Not consumed, so the click still happens.
-        return false;
+        // Consumed, so no click follows the release: one touch, one pick (performClick still picks).
+        return true;
     }
 }

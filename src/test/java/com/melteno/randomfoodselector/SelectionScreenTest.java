@@ -49,6 +49,16 @@ public class SelectionScreenTest {
         View b = s.selectButton;
         b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(s.adPending);
+        // Held for 3 s, well past the steady phase's 16 steps: the names keep changing.
+        Set<String> held = new HashSet<>();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            held.add(s.resultText.getText().toString());
+        }
+        assertEquals(Set.of("A", "B", "C"), held);
+        assertEquals(s.getString(R.string.instructions), s.instructionsText.getText().toString());
+        assertFalse(b.isShown());
         b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         assertFalse(s.adPending);
         String slowing = s.getString(R.string.getting_there);
@@ -65,6 +75,12 @@ public class SelectionScreenTest {
         assertEquals(s.getColor(R.color.result), s.resultText.getCurrentTextColor());
         assertEquals(s.getString(R.string.try_again), s.instructionsText.getText().toString());
         assertTrue(logged("Generated Random Food: " + result));
+        // One touch, one pick: no second pick follows the release.
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(result, s.resultText.getText().toString());
+        }
         menu.performIdentifierAction(R.id.action_share_result, 0);
         Intent send = shadowOf(s).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
