@@ -31,7 +31,9 @@ public final class a_2 {
                 .setTitle(R.string.send_feedback)
                 .setView(text)
                 .setPositiveButton(R.string.feedback_send, (dialog, which) -> {
-                    String subject = context.getString(R.string.feedback_subject, rating);
+                    // 0: no rating was given, so the subject names no star count.
+                    String subject = rating == 0 ? context.getString(R.string.feedback_subject_no_rating)
+                            : context.getString(R.string.feedback_subject, rating);
                     String words = text.getText().toString();
                     task.execute(() -> {
                         boolean sent = send(apiKey, from, fromName, to, subject, words);

@@ -68,7 +68,8 @@ public class SettingsScreenTest {
         click(R.id.relative_layout_feedback);
         assertEquals(a.getString(R.string.feedback_sent), send(ShadowAlertDialog.getLatestAlertDialog(), "More pizza"));
         JSONObject mail = service.mails.get(0);
-        assertEquals("More pizza", mail.getJSONObject("content").getString("text"));
+        assertEquals("More pizza|Feedback", mail.getJSONObject("content").getString("text") + "|"
+                + mail.getJSONObject("content").getString("subject"));
         assertEquals(a.getString(R.string.sparkpost_recipient_email),
                 mail.getJSONArray("recipients").getJSONObject(0).getString("address"));
         service.stop();
