@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 import com.melteno.randomfoodselector.activities.*;
 import java.time.Duration;
@@ -50,13 +50,24 @@ public class HomeScreenTest {
         return s;
     }
 
-    void tap(int i) {
+    // Touch: down at row from's centre, move and up at row to's centre, part of the list's width to the right.
+    void touch(int from, float part, int to) {
         idle();
-        a.foodListView.performItemClick(a.foodListView.getChildAt(i), i, i);
+        ListView l = a.foodListView;
+        for (int act : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            View r = l.getChildAt(act == MotionEvent.ACTION_DOWN ? from : to);
+            float x = l.getWidth() * (act == MotionEvent.ACTION_DOWN ? .2f : .2f + part);
+            l.dispatchTouchEvent(MotionEvent.obtain(0, 0, act, x, (r.getTop() + r.getBottom()) / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    void tap(int i) {
+        touch(i, 0, i);
     }
 
     AlertDialog remove(int i, int button) {
-        a.foodListView.removeListener.remove(i);
+        touch(i, .6f, i);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         d.getButton(button).performClick();
         idle();
@@ -90,7 +101,7 @@ public class HomeScreenTest {
         add("A", "B", "C");
         tap(0);
         assertEquals("C- B+ A+ ", rows(open()));
-        a.foodListView.dropListener.drop(0, 2);
+        touch(0, 0, 2);
         assertEquals("B+ A+ C- ", rows(a));
         assertEquals("B+ A+ C- ", rows(open()));
     }
