@@ -1,4 +1,4 @@
-// Stand-in for the Google Places Nearby Search web service.
+// Stand-in for the Google Places Nearby Search and Place Photo web services and the Static Maps API.
 package webstubs;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,8 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -16,23 +18,33 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Answers nearby searches from places.json: places of the asked type within the radius. */
+import javax.imageio.ImageIO;
+
+/**
+ * Answers nearby searches from places.json (places of the asked type within the radius), photos
+ * that a place there holds and static maps (a plain image of the asked size, no map drawn).
+ * Nearby searches and photos need the started key.
+ */
 public class PlacesStandIn {
     private final HttpServer server;
+    private final String apiKey;
 
-    private PlacesStandIn(HttpServer server) {
-        this.server = server;
+    private PlacesStandIn(String apiKey) throws IOException {
+        this.apiKey = apiKey;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/maps/api/place/nearbysearch/json", this::search);
+        server.createContext("/maps/api/place/photo", this::photo);
+        server.createContext("/maps/api/staticmap", this::staticMap);
+        server.start();
     }
 
-    public static PlacesStandIn start() {
+    public static PlacesStandIn start(String apiKey) {
         try {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/maps/api/place/nearbysearch/json", PlacesStandIn::search);
-            server.start();
-            return new PlacesStandIn(server);
+            return new PlacesStandIn(apiKey);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -46,20 +58,37 @@ public class PlacesStandIn {
         server.stop(0);
     }
 
-    private static void search(HttpExchange exchange) throws IOException {
+    private static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> query = new HashMap<>();
-        for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
             String[] kv = pair.split("=", 2);
             query.put(kv[0], URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static JsonArray places() {
+        return JsonParser.parseReader(new InputStreamReader(
+                PlacesStandIn.class.getResourceAsStream("places.json"), StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+
+    private void search(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        JsonObject answer = new JsonObject();
+        JsonArray results = new JsonArray();
+        answer.add("results", results);
+        if (!apiKey.equals(query.get("key"))) {
+            answer.addProperty("error_message", "The provided API key is invalid.");
+            answer.addProperty("status", "REQUEST_DENIED");
+            send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            return;
         }
         String[] at = query.get("location").split(",");
         double lat = Double.parseDouble(at[0]);
         double lng = Double.parseDouble(at[1]);
         double radius = Double.parseDouble(query.get("radius"));
-        JsonArray places = JsonParser.parseReader(new InputStreamReader(
-                PlacesStandIn.class.getResourceAsStream("places.json"), StandardCharsets.UTF_8)).getAsJsonArray();
-        JsonArray results = new JsonArray();
-        for (JsonElement element : places) {
+        for (JsonElement element : places()) {
             JsonObject place = element.getAsJsonObject();
             JsonObject location = place.getAsJsonObject("geometry").getAsJsonObject("location");
             if (place.getAsJsonArray("types").contains(new JsonPrimitive(query.get("type")))
@@ -67,12 +96,55 @@ public class PlacesStandIn {
                 results.add(place);
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.add("results", results);
         answer.addProperty("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
-        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
+        send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // A small plain image for a reference that a place holds; 403 for another key, else 404.
+    private void photo(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
+        if (!apiKey.equals(query.get("key"))) {
+            send(exchange, 403, "text/plain", "The provided API key is invalid.".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        for (JsonElement place : places()) {
+            JsonArray photos = place.getAsJsonObject().getAsJsonArray("photos");
+            for (JsonElement photo : photos == null ? new JsonArray() : photos) {
+                if (photo.getAsJsonObject().get("photo_reference").getAsString().equals(query.get("photoreference"))) {
+                    send(exchange, 200, "image/png", png(64, 48, 0xD08030));
+                    return;
+                }
+            }
+        }
+        send(exchange, 404, "text/plain", new byte[0]);
+    }
+
+    // A plain image of the asked size=WxH, each side at most 640 like the service; any key, as the
+    // app sends the randomfood.maps.key setting here. 400 without a usable size.
+    private void staticMap(HttpExchange exchange) throws IOException {
+        String[] size = query(exchange).getOrDefault("size", "").split("x");
+        try {
+            int width = Math.min(640, Integer.parseInt(size[0]));
+            send(exchange, 200, "image/png", png(width, Math.min(640, Integer.parseInt(size[1])), 0x90C090));
+        } catch (RuntimeException e) {
+            send(exchange, 400, "text/plain", "Invalid size.".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    // One solid colour rectangle as a PNG.
+    private static byte[] png(int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[width * height];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, width, height, pixels, 0, width);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

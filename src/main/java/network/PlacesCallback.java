@@ -8,12 +8,14 @@ import app.session.CallbackAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
 import com.melteno.randomfoodselector.customclasses.googleplaces.PlaceResult;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -21,7 +23,10 @@ import okhttp3.Response;
 
 import session.UiTask;
 
-/** Turns a Nearby Search response into restaurants for the nearby screen. */
+/**
+ * Turns a Nearby Search response into restaurants for the nearby screen; a status other than OK or
+ * ZERO_RESULTS fails like a failed request.
+ */
 public class PlacesCallback implements Callback {
     private final CallbackAdapter callbackAdapter;
     private final Context context;
@@ -41,7 +46,11 @@ public class PlacesCallback implements Callback {
         ArrayList restaurants = new ArrayList<>();
         Gson gson = new Gson();
         try (Response r = response) {
-            for (JsonElement place : JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("results")) {
+            JsonObject answer = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            if (!List.of("OK", "ZERO_RESULTS").contains(answer.get("status").getAsString())) {
+                throw new IOException("Nearby Search status " + answer.get("status"));
+            }
+            for (JsonElement place : answer.getAsJsonArray("results")) {
                 restaurants.add(new Restaurant(context, gson.fromJson(place, PlaceResult.class)));
             }
         } catch (Exception e) {

@@ -40,7 +40,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PlacesStandIn places = PlacesStandIn.start();
+        PlacesStandIn places = PlacesStandIn.start(app.getString(R.string.google_api_key));
         SparkPostStandIn mail = SparkPostStandIn.start(app.getString(R.string.sparkpost_api_key));
         System.setProperty("randomfood.places.url", places.url());
         System.setProperty("randomfood.sparkpost.url", mail.url());

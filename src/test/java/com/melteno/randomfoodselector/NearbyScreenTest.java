@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.*;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -24,7 +25,7 @@ import webstubs.PlacesStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class NearbyScreenTest {
     Application app = RuntimeEnvironment.getApplication();
-    PlacesStandIn places = PlacesStandIn.start();
+    PlacesStandIn places = PlacesStandIn.start(app.getString(R.string.google_api_key));
     boolean shownAtStart;
 
     @After
@@ -58,6 +59,10 @@ public class NearbyScreenTest {
         ShadowToast.reset();
     }
 
+    boolean bitmaps(RestaurantDetailsActivity d) {
+        return d.restaurantImageView.getDrawable() instanceof BitmapDrawable && d.mapImageView.getDrawable() instanceof BitmapDrawable;
+    }
+
     @Test
     public void listsNearbyRestaurantsAndOpensOne() throws Exception {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
@@ -74,6 +79,13 @@ public class NearbyScreenTest {
         Restaurant r = Restaurant.fromJson(next.getStringExtra("restaurant"));
         assertTrue(r.getName() + r.getImageUrl(), r.getImageUrl().contains("photoreference=ph-lantern"));
         assertNull(r.getUri());
+        System.setProperty("randomfood.maps.key", "K");
+        RestaurantDetailsActivity d = Robolectric.buildActivity(RestaurantDetailsActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && !bitmaps(d); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(bitmaps(d));
 
         a = open(50, places.url());
         assertFalse(a.loadingDialog.isShowing());
@@ -86,6 +98,8 @@ public class NearbyScreenTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         closedWith(open(0, places.url()), R.string.ncutils_error);
         closedWith(open(51.5, "http://127.0.0.1:1"), R.string.ncutils_error);
+        places.stop();
+        closedWith(open(51.5, (places = PlacesStandIn.start("other")).url()), R.string.ncutils_error);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         NearbyRestaurantsActivity a = open(51.5, places.url());
         closedWith(a, R.string.ncutils_network_error);
