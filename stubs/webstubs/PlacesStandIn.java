@@ -119,16 +119,11 @@ public class PlacesStandIn {
         send(exchange, 404, "text/plain", new byte[0]);
     }
 
-    // A plain image of the asked size=WxH, each side at most 640 like the service; any key, as the
-    // app sends the randomfood.maps.key setting here. 400 without a usable size.
+    // A plain image of the asked size=WxH, for any key: the app sends the randomfood.maps.key
+    // setting here.
     private void staticMap(HttpExchange exchange) throws IOException {
-        String[] size = query(exchange).getOrDefault("size", "").split("x");
-        try {
-            int width = Math.min(640, Integer.parseInt(size[0]));
-            send(exchange, 200, "image/png", png(width, Math.min(640, Integer.parseInt(size[1])), 0x90C090));
-        } catch (RuntimeException e) {
-            send(exchange, 400, "text/plain", "Invalid size.".getBytes(StandardCharsets.UTF_8));
-        }
+        String[] size = query(exchange).get("size").split("x");
+        send(exchange, 200, "image/png", png(Integer.parseInt(size[0]), Integer.parseInt(size[1]), 0x90C090));
     }
 
     // One solid colour rectangle as a PNG.
