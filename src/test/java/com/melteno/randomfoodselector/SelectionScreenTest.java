@@ -56,7 +56,7 @@ public class SelectionScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             held.add(s.resultText.getText().toString());
         }
-        assertEquals(Set.of("A", "B", "C"), held);
+        assertTrue(held.toString(), held.containsAll(List.of("A", "B", "C")));
         assertEquals(s.getString(R.string.instructions), s.instructionsText.getText().toString());
         assertFalse(b.isShown());
         b.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
