@@ -39,11 +39,9 @@ public final class d_2 implements View.OnClickListener {
             selection.selectButton.setVisibility(View.INVISIBLE);
             ArrayList choices = selection.restaurants;
             Collections.shuffle(choices);
-            // The task's steady phase runs to index 16 before wrapping, so the names repeat up to
-            // at least 16.
-            String[] names = new String[Math.max(16, choices.size())];
+            String[] names = new String[choices.size()];
             for (int i = 0; i < names.length; i++) {
-                names[i] = ((FoodChoice) choices.get(i % choices.size())).getName();
+                names[i] = ((FoodChoice) choices.get(i)).getName();
             }
             new RandomTextAnimationTask(selection, names).execute();
         }

@@ -26,9 +26,9 @@ public final class NearbySearchCallback implements ResultListener {
    public final void onResult(ApiResult result) {
       i_2 locationResult = (i_2) result;
       NearbyRestaurantsActivity nearby = this.activity;
-      // Only a result whose status equals Status.w proceeds. A null result or any other status is
-      // handed to the UI-thread task.
-      if (locationResult != null && locationResult.f() == Status.w) {
+      // Only a result whose status equals Status.w and that holds a location proceeds. A null
+      // result, any other status or no location is handed to the UI-thread task.
+      if (locationResult != null && locationResult.f() == Status.w && locationResult.r.n() != null && locationResult.r.n().u != null) {
          NearbyRestaurantsActivity context = nearby.activity;
          l_2 response = locationResult.r;
          double latitude = (response.n() == null ? null : response.n().u).getLatitude();

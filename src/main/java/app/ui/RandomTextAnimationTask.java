@@ -42,13 +42,10 @@ public final class RandomTextAnimationTask extends AsyncTask {
          }
       }
 
-      // Then keeps the same pace until index reaches 16.
+      // Then keeps the same pace until index reaches 16, going round the messages as often as
+      // needed.
       while (index < 16) {
-         if (index >= messages.length) {
-            index = 0;
-         }
-
-         this.publishProgress(new Integer[]{Integer.valueOf(index)});
+         this.publishProgress(new Integer[]{Integer.valueOf(index % messages.length)});
          ++index;
 
          try {

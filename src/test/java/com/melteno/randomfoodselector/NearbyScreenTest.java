@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.NearbySearchCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.contextmanager.*;
+
 import webstubs.PlacesStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +108,7 @@ public class NearbyScreenTest {
         NearbyRestaurantsActivity a = open(51.5, places.url());
         closedWith(a, R.string.ncutils_network_error);
         assertFalse(a.loadingDialog.isShowing());
+        new NearbySearchCallback(a).onResult(new i_2(Status.w, new l_2(null)));
+        closedWith(a, R.string.ncutils_error);
     }
 }

@@ -284,6 +284,7 @@ public class MainActivity extends o_2 {
         // be set.
         if (backPressedOnce) {
             super.onBackPressed();
+            return;
         }
         backPressedOnce = true;
         Toast.makeText(this, R.string.pressed_back_again_to_exit, Toast.LENGTH_SHORT).show();

@@ -78,7 +78,7 @@ public class NearbyRestaurantsActivity extends o_2 {
         n().E(true);
 
         recyclerView = findViewById(R.id.recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         emptyView = findViewById(R.id.text_view_empty_lv);
         emptyView.setVisibility(View.GONE);
