@@ -23,6 +23,8 @@ import app.ui.AdHostRegistrar;
 import app.ui.NearbySearchCallback;
 import compat.PermissionCompat;
 import hosts.AdHost;
+import rating.RatingListener;
+import rating.RatingPrompt;
 import utils.AppUtils;
 
 import org.json.JSONException;
@@ -41,7 +43,7 @@ public final class CallbackAdapter implements
         t6.b_2,
         u6.a_2,
         p5.g_2,
-        v8.e_2,
+        RatingListener,
         o8.a_2,
         q8.a_2,
         AdHost {
@@ -73,7 +75,7 @@ public final class CallbackAdapter implements
 
     @Override
     public void onRated(int rating) {
-        m.b_2.b(((MainActivity) target).activity);
+        RatingPrompt.openStorePage(((MainActivity) target).activity);
         AppUtils.logEvent(((MainActivity) target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
     }
 
@@ -142,7 +144,7 @@ public final class CallbackAdapter implements
     @Override
     public void requestFeedback(int rating) {
         AppUtils.logEvent(((MainActivity) this.target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
-        g8.a_2.l(
+        app.ui.FeedbackForm.show(
                 ((MainActivity) this.target).activity,
                 ((MainActivity) this.target).getString(R.string.sparkpost_api_key),
                 ((MainActivity) this.target).getString(R.string.sparkpost_sender_email),
@@ -160,7 +162,7 @@ public final class CallbackAdapter implements
         if (showOrNot) {
             Context context = (SelectionActivity) target;
             String adUnitId = context.getString(R.string.selector_interstitial_ad_unit_id);
-            r6.c_2 requestBuilder = new r6.c_2(16);
+            utils.BackgroundExecutor requestBuilder = new utils.BackgroundExecutor(16);
             b4.a_2.a(context, adUnitId, new r3.e_2(requestBuilder), new AdHostRegistrar(this, 2));
         }
     }

@@ -5,7 +5,6 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.xj0;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
 
@@ -16,7 +15,7 @@ import java.util.List;
 import adconfig.ConfigMode;
 import adlog.AdsLog;
 import r3.q_2;
-import v6.m_2;
+import utils.AdsSwitch;
 import y3.c1_2;
 import y3.j2_2;
 import y3.u2_2;
@@ -62,6 +61,6 @@ public final class AdManager {
       MobileAds.b();
       MobileAds.a();
       AdView adView = (AdView) this.activity.findViewById(R.id.adView);
-      u4_2.x(this.activity.activity, new m_2(this, 9, adView));
+      AdsSwitch.runIfAdsAllowed(this.activity.activity, new BannerAdTask(this, 9, adView));
    }
 }

@@ -9,8 +9,9 @@ import android.view.View;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.SettingsActivity;
 
-import r6.c_2;
+import rating.RatingPrompt;
 import utils.AppUtils;
+import utils.BackgroundExecutor;
 
 /**
  * Click handler of the settings rows: 0 rate, 1 feedback, 2 share, 3 more apps, 4 video ad,
@@ -31,13 +32,13 @@ public final class SettingsClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             AppUtils.logEvent(s, "Settings", "Rate");
-            m.b_2.b(s);
+            RatingPrompt.openStorePage(s);
             break;
          case 1:
             AppUtils.logEvent(s, "Settings", "Feedback");
-            g8.a_2.l(s, s.getString(R.string.sparkpost_api_key), s.getString(R.string.sparkpost_sender_email),
+            FeedbackForm.show(s, s.getString(R.string.sparkpost_api_key), s.getString(R.string.sparkpost_sender_email),
                   s.getString(R.string.app_name) + " User", s.getString(R.string.sparkpost_recipient_email), 0,
-                  new c_2(28, s), new Handler(Looper.getMainLooper()));
+                  new BackgroundExecutor(28, s), new Handler(Looper.getMainLooper()));
             break;
          case 2:
             AppUtils.logEvent(s, "Settings", "Share");
@@ -48,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
          case 3:
             AppUtils.logEvent(s, "Settings", "More apps");
-            m.b_2.open(s, "search?q=pub:" + Uri.encode(s.getString(R.string.publisher_name)));
+            RatingPrompt.open(s, "search?q=pub:" + Uri.encode(s.getString(R.string.publisher_name)));
             break;
          case 4:
             if (s.rewardedAd != null) {

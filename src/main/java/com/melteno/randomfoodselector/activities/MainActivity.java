@@ -6,7 +6,6 @@ import adapters.FoodListAdapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,15 +27,11 @@ import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.cf;
 import com.google.android.gms.internal.ads.js;
 import com.google.android.gms.internal.ads.sl;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melteno.randomfoodselector.R;
 import com.mobeta.android.dslv.DragSortListView;
 
 import e.o_2;
-
-import j.d3_2;
-import j.e3_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,12 +42,14 @@ import app.session.CallbackAdapter;
 
 import listeners.AdsInitListener;
 import app.ui.ActivityHolder;
+import app.ui.AddFoodEditorListener;
+import app.ui.BackPressTimeout;
 import app.ui.DeleteActivityHolder;
+import app.ui.FoodItemClickListener;
+import app.ui.HomeAdsTask;
 import app.ui.MainClickListener;
 
 import r3.q_2;
-
-import r6.c_2;
 
 import permissions.PermissionManager;
 import permissions.PermissionRequest;
@@ -60,9 +57,12 @@ import permissions.PermissionStatus;
 import grants.PermissionResults;
 import compat.RationaleCompat;
 
-import utils.AppUtils;
+import rating.RatingCallbacks;
+import rating.RatingPrompt;
 
-import v8.d_2;
+import utils.AdsSwitch;
+import utils.AppUtils;
+import utils.BackgroundExecutor;
 
 import y3.c1_2;
 import y3.h2_2;
@@ -90,7 +90,7 @@ public class MainActivity extends o_2 {
     /**
      * Built once per activity instance; 28 is passed through as given.
      */
-    public final c_2 backgroundTask = new c_2(28, this);
+    public final BackgroundExecutor backgroundTask = new BackgroundExecutor(28, this);
 
     /**
      * Tells the user on the main thread whether the feedback mail went.
@@ -101,11 +101,11 @@ public class MainActivity extends o_2 {
 
     public final DeleteActivityHolder removeListener = new DeleteActivityHolder(this);
 
-    public final e3_2 itemClickListener = new e3_2(this, 1);
+    public final FoodItemClickListener itemClickListener = new FoodItemClickListener(this, 1);
 
     public final MainClickListener addFoodClickListener = new MainClickListener(this, 3);
 
-    public final d3_2 editorActionListener = new d3_2(this, 1);
+    public final AddFoodEditorListener editorActionListener = new AddFoodEditorListener(this, 1);
 
     public final MainClickListener randomFoodClickListener = new MainClickListener(this, 1);
 
@@ -196,21 +196,21 @@ public class MainActivity extends o_2 {
 
         // Show the prompt unless it is disabled, or while it was launched fewer than 8 times
         // and one of its dates is less than five days old.
-        m.b_2 launchPrompt = new m.b_2(
+        RatingPrompt launchPrompt = new RatingPrompt(
                 activity,
-                new d_2(
+                new RatingCallbacks(
                         new CallbackAdapter(7, this)
                 )
         );
         boolean showPrompt = true;
-        if (!launchPrompt.b) {
-            if (launchPrompt.a < 8) {
+        if (!launchPrompt.disabled) {
+            if (launchPrompt.launches < 8) {
                 // 432000 s × 1000 = 432,000,000 ms, which is 5 × 86,400,000 ms, or five days.
                 long minInterval = 432000 * 1000L;
                 // Either recent date alone suppresses the prompt; from the eighth launch on, the
                 // dates are not checked.
-                if (new Date().getTime() - ((Date) launchPrompt.d).getTime() < minInterval
-                        || new Date().getTime() - launchPrompt.e.getTime() < minInterval) {
+                if (new Date().getTime() - launchPrompt.firstLaunch.getTime() < minInterval
+                        || new Date().getTime() - launchPrompt.askedLater.getTime() < minInterval) {
                     showPrompt = false;
                 }
             }
@@ -218,14 +218,14 @@ public class MainActivity extends o_2 {
             showPrompt = false;
         }
         if (showPrompt) {
-            launchPrompt.d((Context) launchPrompt.c);
+            launchPrompt.show(launchPrompt.context);
         }
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        u4_2.x(activity, new t6.d_2(5, this));
+        AdsSwitch.runIfAdsAllowed(activity, new HomeAdsTask(5, this));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MainActivity extends o_2 {
         backPressedOnce = true;
         Toast.makeText(this, R.string.pressed_back_again_to_exit, Toast.LENGTH_SHORT).show();
         // The posted task runs 2000 ms after the press.
-        new Handler().postDelayed(new androidx.activity.e_2(29, this), 2000L);
+        new Handler().postDelayed(new BackPressTimeout(29, this), 2000L);
     }
 
     @Override

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import b4.a_2;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.melteno.randomfoodselector.R;
 
 import e.o_2;
@@ -45,9 +44,10 @@ import r4.e1_2;
 import t4.g_2;
 import t4.j_2;
 
-import utils.AppUtils;
+import app.ui.BannerAdTask;
 
-import v6.m_2;
+import utils.AdsSwitch;
+import utils.AppUtils;
 
 /**
  * Lists restaurants near the device; it shows a loading dialog until the location client reports
@@ -172,15 +172,15 @@ public class NearbyRestaurantsActivity extends o_2 {
     public final void onPostResume() {
         super.onPostResume();
         AdView adView = findViewById(R.id.adView);
-        u4_2.x(activity, new m_2(this, 10, adView));
+        AdsSwitch.runIfAdsAllowed(activity, new BannerAdTask(this, 10, adView));
     }
 
     // Handle system back button press.
     @Override
     public final void onBackPressed() {
-        // While backPressAd is set and u4_2.y allows it, back goes to backPressAd instead of
+        // While backPressAd is set and AdsSwitch.adsAllowed allows it, back goes to backPressAd instead of
         // leaving.
-        if (backPressAd != null && u4_2.y(activity)) {
+        if (backPressAd != null && AdsSwitch.adsAllowed(activity)) {
             backPressAd.c(this);
         } else {
             super.onBackPressed();

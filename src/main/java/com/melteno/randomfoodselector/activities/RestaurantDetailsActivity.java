@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import b4.a_2;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
@@ -29,9 +28,11 @@ import e2.i_2;
 import t8.d_2;
 import t8.e_2;
 
-import utils.AppUtils;
+import app.ui.BannerAdTask;
+import app.ui.MapAndPickClickListener;
 
-import v6.m_2;
+import utils.AdsSwitch;
+import utils.AppUtils;
 
 /**
  * Shows one restaurant passed as JSON under the "restaurant" extra: photo, static map, rating and
@@ -128,7 +129,7 @@ public class RestaurantDetailsActivity extends o_2 {
         mapRequest.W = url;
         mapRequest.X = true;
         mapRequest.t(mapImageView);
-        mapImageView.setOnClickListener(new e.d_2(3, this));
+        mapImageView.setOnClickListener(new MapAndPickClickListener(3, this));
 
         // A rating of exactly 0 is treated as no rating and hides the card.
         if (restaurant.getRating() != 0.0F) {
@@ -182,15 +183,15 @@ public class RestaurantDetailsActivity extends o_2 {
     public final void onPostResume() {
         super.onPostResume();
         AdView adView = findViewById(R.id.adView);
-        u4_2.x(activity, new m_2(this, 11, adView));
+        AdsSwitch.runIfAdsAllowed(activity, new BannerAdTask(this, 11, adView));
     }
 
     // Handle system back button press.
     @Override
     public final void onBackPressed() {
-        // While resolutionHandler is set and u4_2.y allows it, back goes to resolutionHandler
+        // While resolutionHandler is set and AdsSwitch.adsAllowed allows it, back goes to resolutionHandler
         // instead of leaving.
-        if (resolutionHandler != null && u4_2.y(activity)) {
+        if (resolutionHandler != null && AdsSwitch.adsAllowed(activity)) {
             resolutionHandler.c(this);
         } else {
             super.onBackPressed();

@@ -14,14 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 import b4.a_2;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.melteno.randomfoodselector.R;
 
-import e.d_2;
 import e.f0_2;
 import e.o_2;
-
-import j.k2_2;
 
 import java.util.ArrayList;
 
@@ -29,9 +25,12 @@ import me.grantland.widget.AutofitTextView;
 
 import random.RandomNumbers;
 
-import utils.AppUtils;
+import app.ui.BannerAdTask;
+import app.ui.MapAndPickClickListener;
+import app.ui.SelectTouchListener;
 
-import v6.m_2;
+import utils.AdsSwitch;
+import utils.AppUtils;
 
 /**
  * Screen for the random food pick. The background is chosen at random on each create, and the
@@ -60,8 +59,8 @@ public class SelectionActivity extends o_2 {
     public ProgressDialog progressDialog;
 
     // Listeners
-    public final d_2 selectClickListener = new d_2(4, this);
-    public final k2_2 selectTouchListener = new k2_2(2, this);
+    public final MapAndPickClickListener selectClickListener = new MapAndPickClickListener(4, this);
+    public final SelectTouchListener selectTouchListener = new SelectTouchListener(2, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -118,7 +117,7 @@ public class SelectionActivity extends o_2 {
         final AdView mAdView = findViewById(R.id.adView);
 
         // Set up banner ad
-        u4_2.x(activity, new m_2(this, 12, mAdView));
+        AdsSwitch.runIfAdsAllowed(activity, new BannerAdTask(this, 12, mAdView));
     }
 
     @Override
@@ -135,7 +134,7 @@ public class SelectionActivity extends o_2 {
     public final void onBackPressed() {
         // When both checks pass, the back press goes to adController instead of finishing the
         // activity.
-        if (adController != null && u4_2.y(activity)) {
+        if (adController != null && AdsSwitch.adsAllowed(activity)) {
             adController.c(this);
         } else {
             super.onBackPressed();

@@ -15,16 +15,17 @@ import app.ui.SettingsClickListener;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.mq;
-import com.google.android.gms.internal.measurement.u4_2;
 import com.melteno.randomfoodselector.R;
 
 import e.o_2;
 
 import r3.e_2;
 
-import r6.c_2;
+import app.ui.BannerAdTask;
 
+import utils.AdsSwitch;
 import utils.AppUtils;
+import utils.BackgroundExecutor;
 
 /**
  * Settings screen with six tappable rows. Each row gets its own SettingsClickListener, told apart
@@ -96,7 +97,7 @@ public class SettingsActivity extends o_2 {
         String adUnitId = getString(R.string.rewarded_interstitial_settings_ad_unit_id);
         // The rewarded ad is requested once per activity instance, in onCreate. The result goes to
         // SettingsAdLoadCallback, and rewardedAd stays null until something assigns it.
-        c_2 requestBuilder = new c_2(16);
+        BackgroundExecutor requestBuilder = new BackgroundExecutor(16);
         mq.a(activity, adUnitId, new e_2(requestBuilder), adLoadCallback);
     }
 
@@ -108,7 +109,7 @@ public class SettingsActivity extends o_2 {
         final AdView mAdView = findViewById(R.id.adView);
 
         // Set up banner ad
-        u4_2.x(activity, new v6.m_2(this, 13, mAdView));
+        AdsSwitch.runIfAdsAllowed(activity, new BannerAdTask(this, 13, mAdView));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package j;
+package app.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,10 +9,10 @@ import com.melteno.randomfoodselector.activities.SelectionActivity;
  * Touch on the select button; kind 2 (the only one used): a touch starts the pick, and adPending
  * is set while it is held.
  */
-public final class k2_2 implements View.OnTouchListener {
+public final class SelectTouchListener implements View.OnTouchListener {
     public final Object target;
 
-    public k2_2(int kind, Object target) {
+    public SelectTouchListener(int kind, Object target) {
         this.target = target;
     }
 

@@ -1,9 +1,9 @@
-package v8;
+package rating;
 
 /**
  * Answers of the rating prompt.
  */
-public interface e_2 {
+public interface RatingListener {
     void onRated(int rating);
 
     void onCancel();

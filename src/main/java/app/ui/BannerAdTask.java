@@ -1,26 +1,25 @@
-package v6;
+package app.ui;
 
 import android.app.Activity;
 
 import app.session.CallbackAdapter;
-import app.ui.AdHostRegistrar;
 import b4.a_2;
 import com.google.android.gms.ads.AdView;
 import com.melteno.randomfoodselector.R;
 import dispatch.ActionHandler;
 import r3.e_2;
-import r6.c_2;
+import utils.BackgroundExecutor;
 
 /**
  * Kinds 9 to 13 load the banner of Main, Nearby, Details, Selection and Settings; 10, 11 and 12
  * also load the screen's interstitial.
  */
-public final class m_2 implements Runnable {
+public final class BannerAdTask implements Runnable {
     public final Object target;
     public final int kind;
     public final AdView adView;
 
-    public m_2(Object target, int kind, AdView adView) {
+    public BannerAdTask(Object target, int kind, AdView adView) {
         this.target = target;
         this.kind = kind;
         this.adView = adView;
@@ -28,13 +27,13 @@ public final class m_2 implements Runnable {
 
     @Override
     public void run() {
-        adView.loadAd(new e_2(new c_2(16)));
+        adView.loadAd(new e_2(new BackgroundExecutor(16)));
         switch (kind) {
             case 10:
             case 11:
                 Activity activity = (Activity) target;
                 int unitId = kind == 10 ? R.string.nearby_interstitial_ad_unit_id : R.string.details_interstitial_ad_unit_id;
-                a_2.a(activity, activity.getString(unitId), new e_2(new c_2(16)),
+                a_2.a(activity, activity.getString(unitId), new e_2(new BackgroundExecutor(16)),
                         new AdHostRegistrar(new ActionHandler(kind - 10, activity), kind - 10));
                 break;
             case 12:

@@ -1,4 +1,4 @@
-package j;
+package app.ui;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,10 +11,10 @@ import utils.AppUtils;
  * Row tap on the food list; kind 1 (the only one used): the choice takes the row's new check
  * state and the list is saved.
  */
-public final class e3_2 implements AdapterView.OnItemClickListener {
+public final class FoodItemClickListener implements AdapterView.OnItemClickListener {
     public final MainActivity main;
 
-    public e3_2(MainActivity main, int kind) {
+    public FoodItemClickListener(MainActivity main, int kind) {
         this.main = main;
     }
 

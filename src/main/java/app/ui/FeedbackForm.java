@@ -1,4 +1,4 @@
-package g8;
+package app.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -16,15 +16,15 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r6.c_2;
+import utils.BackgroundExecutor;
 import utils.AppUtils;
 
 /**
  * Feedback form: sends the user's words as a SparkPost transmission.
  */
-public final class a_2 {
-    public static void l(Context context, String apiKey, String from, String fromName, String to,
-                         int rating, c_2 task, Handler feedbackHandler) {
+public final class FeedbackForm {
+    public static void show(Context context, String apiKey, String from, String fromName, String to,
+                         int rating, BackgroundExecutor task, Handler feedbackHandler) {
         EditText text = new EditText(context);
         text.setHint(R.string.feedback_hint);
         new AlertDialog.Builder(context)

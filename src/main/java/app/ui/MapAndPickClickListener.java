@@ -1,10 +1,8 @@
-package e;
+package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import app.ui.RandomTextAnimationTask;
 
 import com.melteno.randomfoodselector.activities.RestaurantDetailsActivity;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
@@ -17,11 +15,11 @@ import java.util.Collections;
 /**
  * Click handler: kind 3 opens a maps app at the restaurant, kind 4 starts the random pick.
  */
-public final class d_2 implements View.OnClickListener {
+public final class MapAndPickClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public MapAndPickClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package r6;
+package utils;
 
 import java.util.concurrent.Executor;
 
@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
  * Kind 16 is the ad request builder (nothing reads it); kind 28 the feedback task, which runs each
  * job on its own background thread.
  */
-public final class c_2 implements Executor {
-    public c_2(int kind) {
+public final class BackgroundExecutor implements Executor {
+    public BackgroundExecutor(int kind) {
     }
 
-    public c_2(int kind, Object target) {
+    public BackgroundExecutor(int kind, Object target) {
     }
 
     @Override

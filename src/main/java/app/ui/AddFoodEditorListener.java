@@ -1,4 +1,4 @@
-package j;
+package app.ui;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -10,10 +10,10 @@ import com.melteno.randomfoodselector.activities.MainActivity;
  * Keyboard action of the add field; kind 1 (the only one used): done adds the typed food as the
  * add button does.
  */
-public final class d3_2 implements TextView.OnEditorActionListener {
+public final class AddFoodEditorListener implements TextView.OnEditorActionListener {
     public final MainActivity main;
 
-    public d3_2(MainActivity main, int kind) {
+    public AddFoodEditorListener(MainActivity main, int kind) {
         this.main = main;
     }
 

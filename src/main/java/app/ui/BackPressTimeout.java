@@ -1,14 +1,14 @@
-package androidx.activity;
+package app.ui;
 
 import com.melteno.randomfoodselector.activities.MainActivity;
 
 /**
  * Posted task; kind 29 (the only one used) ends MainActivity's back-press window.
  */
-public final class e_2 implements Runnable {
+public final class BackPressTimeout implements Runnable {
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public BackPressTimeout(int kind, Object target) {
         this.target = target;
     }
 

@@ -1,4 +1,4 @@
-package m;
+package rating;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,38 +13,36 @@ import com.melteno.randomfoodselector.R;
 
 import java.util.Date;
 
-import v8.e_2;
-
 /**
  * Rating prompt. Each construction counts a launch; launches, first-launch and asked-later dates
  * and the disabled flag live in the "rating_prompt" preferences.
  */
-public final class b_2 {
-    public int a;
-    public boolean b;
-    public Object c;
-    public Object d;
-    public Date e;
-    final e_2 f;
-    final SharedPreferences p;
+public final class RatingPrompt {
+    public int launches;
+    public boolean disabled;
+    public Context context;
+    public Date firstLaunch;
+    public Date askedLater;
+    final RatingListener listener;
+    final SharedPreferences prefs;
 
-    public b_2(Context context, v8.d_2 callbacks) {
-        c = context;
-        f = callbacks.a;
-        p = context.getSharedPreferences("rating_prompt", 0);
-        long first = p.getLong("first", System.currentTimeMillis());
-        a = p.getInt("launches", 0) + 1;
-        p.edit().putInt("launches", a).putLong("first", first).apply();
-        b = p.getBoolean("disabled", false);
-        d = new Date(first);
-        e = new Date(p.getLong("later", 0));
+    public RatingPrompt(Context context, RatingCallbacks callbacks) {
+        this.context = context;
+        listener = callbacks.listener;
+        prefs = context.getSharedPreferences("rating_prompt", 0);
+        long first = prefs.getLong("first", System.currentTimeMillis());
+        launches = prefs.getInt("launches", 0) + 1;
+        prefs.edit().putInt("launches", launches).putLong("first", first).apply();
+        disabled = prefs.getBoolean("disabled", false);
+        firstLaunch = new Date(first);
+        askedLater = new Date(prefs.getLong("later", 0));
     }
 
     /**
      * Asks for stars: 4 or 5 go to onRated, fewer to requestFeedback; rating or declining
      * disables the prompt.
      */
-    public void d(Context context) {
+    public void show(Context context) {
         RatingBar bar = new RatingBar(context);
         bar.setNumStars(5);
         bar.setStepSize(1);
@@ -59,31 +57,31 @@ public final class b_2 {
                     int stars = (int) bar.getRating();
                     disable();
                     if (stars >= 4) {
-                        f.onRated(stars);
+                        listener.onRated(stars);
                     } else {
-                        f.requestFeedback(stars);
+                        listener.requestFeedback(stars);
                     }
                 })
                 .setNeutralButton(R.string.rate_later, (dialog, which) -> {
-                    p.edit().putLong("later", System.currentTimeMillis()).apply();
-                    f.onCancel();
+                    prefs.edit().putLong("later", System.currentTimeMillis()).apply();
+                    listener.onCancel();
                 })
                 .setNegativeButton(R.string.rate_no_thanks, (dialog, which) -> {
                     disable();
-                    f.onDeclined();
+                    listener.onDeclined();
                 })
                 .show();
     }
 
     void disable() {
-        b = true;
-        p.edit().putBoolean("disabled", true).apply();
+        disabled = true;
+        prefs.edit().putBoolean("disabled", true).apply();
     }
 
     /**
      * Opens the app's store page.
      */
-    public static void b(Context context) {
+    public static void openStorePage(Context context) {
         open(context, "details?id=" + context.getPackageName());
     }
 
