@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.yn0;
 import com.melteno.randomfoodselector.R;
 
 import java.util.ArrayList;
@@ -14,6 +13,7 @@ import grants.PermissionResults;
 import permissions.PermissionCallback;
 import permissions.PermissionManager;
 import permissions.PermissionRequest;
+import permissions.PermissionRequestTask;
 import permissions.PermissionStatus;
 
 /**
@@ -39,7 +39,7 @@ public final class PermissionHandler implements PermissionCallback {
     }
 
     /** Shows the rationale strings; OK makes the system request. */
-    public void showRationale(yn0 onProceed, String[] permissions) {
+    public void showRationale(PermissionRequestTask onProceed, String[] permissions) {
         StringBuilder text = new StringBuilder();
         for (Object id : rationales) {
             text.append(text.length() > 0 ? "\n\n" : "").append(context.getString((Integer) id));

@@ -21,7 +21,6 @@ import java.util.concurrent.CountDownLatch;
 import adapters.RestaurantAdapter;
 import app.ui.AdHostRegistrar;
 import app.ui.NearbySearchCallback;
-import compat.PermissionCompat;
 import hosts.AdHost;
 import rating.RatingListener;
 import rating.RatingPrompt;
@@ -66,10 +65,10 @@ public final class CallbackAdapter implements
     }
 
     /**
-     * Mode 0 is private preferences. clearStalePrefs runs during construction.
+     * clearStalePrefs runs during construction.
      */
     public CallbackAdapter(Context context) {
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         clearStalePrefs(context);
     }
 
@@ -103,7 +102,6 @@ public final class CallbackAdapter implements
                 // Example: name "x" with key a=1 gives $A$:{"name":"x","parameters":{"a":1}}.
                 String str2 = "$A$:" + bundleToJson(bundle, str);
                 v6.s_2 core = handler.a;
-                core.getClass();
                 long elapsed = System.currentTimeMillis() - core.d;
                 v6.p_2 controller = core.g;
                 controller.e_3.q(new v6.n_2(controller, elapsed, str2));
@@ -191,8 +189,7 @@ public final class CallbackAdapter implements
     }
 
     public void clearStalePrefs(Context context) {
-        Object ignored = PermissionCompat.lock;
-        File cachePath = v.b_2.c(context);
+        File cachePath = context.getNoBackupFilesDir();
         File noBackupFlag = new File(cachePath, "com.google.android.gms.appid-no-backup");
         // An existing flag file means the check already ran, so preferences are left alone.
         if (noBackupFlag.exists()) {
@@ -212,8 +209,8 @@ public final class CallbackAdapter implements
             }
         } catch (IOException e) {
             // If the file can't be created, preferences stay untouched and a later construction
-            // tries again. Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            // tries again.
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 e.getMessage();
             }
         }

@@ -3,6 +3,8 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ParcelableRecord extends u4.a_2 {
 
     public String appId;
@@ -37,7 +39,7 @@ public final class ParcelableRecord extends u4.a_2 {
      * Copies references only, so value and the s_2 fields stay shared with other.
      */
     public ParcelableRecord(ParcelableRecord other) {
-        z4.a_2.k(other);
+        Preconditions.checkNotNull(other);
         this.appId = other.appId;
         this.origin = other.origin;
         this.value = other.value;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ public final class LocationConnectionCallbacks implements ConnectionListener {
    @Override
    public final void onConnected(Bundle bundle) {
       NearbyRestaurantsActivity nearby = this.activity;
-      if (PermissionCompat.checkPermission(nearby.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+      if (PermissionCompat.checkPermission(nearby.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
          AppUtils.showToast(nearby.activity, R.string.location_permission_not_granted);
          nearby.finish();
       } else {

@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.ads.yn0;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
@@ -28,7 +29,9 @@ import handlers.PermissionHandler;
 import permissions.PermissionCallback;
 import permissions.PermissionManager;
 import permissions.PermissionRequest;
+import permissions.PermissionRequestTask;
 import permissions.PermissionStatus;
+import platform.SdkChecks;
 import utils.AppUtils;
 
 /**
@@ -55,10 +58,10 @@ public final class MainClickListener implements View.OnClickListener {
          // only started from two choices upward.
          if (AppUtils.getFoodList(main.activity).size() < 2) {
             MainActivity context = main.activity;
-            yn0 builder = new yn0(context);
-            builder.u(R.string.not_enough_food_choice);
-            builder.q(R.string.not_enough_food_choice_explanation);
-            builder.m().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(R.string.not_enough_food_choice);
+            builder.setMessage(R.string.not_enough_food_choice_explanation);
+            builder.create().show();
          } else {
             main.startActivity(new Intent(main.activity, SelectionActivity.class));
          }
@@ -78,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
          // mark the permissions that are already granted
          for (int i = 0; i < 2; ++i) {
             String permission = permissions[i];
-            if (PermissionCompat.checkPermission(current, permission) == 0) {
+            if (PermissionCompat.checkPermission(current, permission) == PackageManager.PERMISSION_GRANTED) {
                results.statuses.put(permission, PermissionStatus.GRANTED);
             }
          }
@@ -117,10 +120,9 @@ public final class MainClickListener implements View.OnClickListener {
                ArrayList needRationale = new ArrayList<>(requestedPermissions.length);
 
                for (String permission : requestedPermissions) {
-                  Object lock = PermissionCompat.lock;
                   // POST_NOTIFICATIONS is skipped below Android 13, and rationales are only
                   // checked from API 23, where runtime permissions start.
-                  if (!z4.a_2.F()
+                  if (!SdkChecks.isAtLeastT()
                         && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                      continue;
                   }
@@ -138,7 +140,7 @@ public final class MainClickListener implements View.OnClickListener {
                // rationale is shown first, and the request is already stored under its code.
                if (rationalePermissions.length > 0) {
                   PermissionCallback callback = request.callback;
-                  yn0 onProceed = new yn0(manager, requestCode, 20);
+                  PermissionRequestTask onProceed = new PermissionRequestTask(manager, requestCode, 20);
                   ((PermissionHandler) callback).showRationale(onProceed, rationalePermissions);
                   return;
                }

@@ -7,6 +7,7 @@ import adapters.FoodListAdapter;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.ads.bg;
@@ -30,8 +32,6 @@ import com.google.android.gms.internal.ads.sl;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melteno.randomfoodselector.R;
 import com.mobeta.android.dslv.DragSortListView;
-
-import e.o_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,6 +56,7 @@ import permissions.PermissionRequest;
 import permissions.PermissionStatus;
 import grants.PermissionResults;
 import compat.RationaleCompat;
+import platform.SdkChecks;
 
 import rating.RatingCallbacks;
 import rating.RatingPrompt;
@@ -75,7 +76,7 @@ import y3.u2_2;
  * Home screen: edits the saved food list, picks a random food or opens nearby restaurants, and
  * starts ads and the launch prompt.
  */
-public class MainActivity extends o_2 {
+public class MainActivity extends AppCompatActivity {
     public MainActivity activity;
     public EditText addFoodEditText;
     public FloatingActionButton addFoodButton;
@@ -118,7 +119,7 @@ public class MainActivity extends o_2 {
         activity = this;
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        p(toolbar);
+        setSupportActionBar(toolbar);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));
@@ -259,11 +260,10 @@ public class MainActivity extends o_2 {
 
             for (int i = 0; i < permissions.length; i++) {
                 HashMap statuses = result.statuses;
-                // 0 is the platform's granted result; permissions and grantResults are read by the
-                // same index.
-                if (grantResults[i] == 0) {
+                // permissions and grantResults are read by the same index.
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     statuses.put(permissions[i], PermissionStatus.GRANTED);
-                } else if ((!z4.a_2.F() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissions[i]))
+                } else if ((!SdkChecks.isAtLeastT() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissions[i]))
                         || Build.VERSION.SDK_INT < 23
                         || !RationaleCompat.shouldShowRationale(currentActivity, permissions[i])) {
                     statuses.put(permissions[i], PermissionStatus.PERMANENTLY_DENIED);

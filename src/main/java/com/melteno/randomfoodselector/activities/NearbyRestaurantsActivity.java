@@ -9,10 +9,12 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import b4.a_2;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.melteno.randomfoodselector.R;
-
-import e.o_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +54,7 @@ import utils.AppUtils;
  * Lists restaurants near the device; it shows a loading dialog until the location client reports
  * back.
  */
-public class NearbyRestaurantsActivity extends o_2 {
+public class NearbyRestaurantsActivity extends AppCompatActivity {
     public NearbyRestaurantsActivity activity;
     public final ApiConnectionFailedListener connectionFailedListener = new ApiConnectionFailedListener(this);
     public final LocationConnectionCallbacks connectionCallbacks = new LocationConnectionCallbacks(this);
@@ -74,8 +75,8 @@ public class NearbyRestaurantsActivity extends o_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.get_nearby_restaurants);
-        p(toolbar);
-        n().E(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -98,8 +99,8 @@ public class NearbyRestaurantsActivity extends o_2 {
         // is added.
         Set scopes = new HashSet<>();
         Set requiredScopes = new HashSet<>();
-        p.b_2 viewSettings = new p.b_2();
-        p.b_2 apis = new p.b_2();
+        ArrayMap viewSettings = new ArrayMap();
+        ArrayMap apis = new ArrayMap();
         f_2 apiAvailability = f_2.d;
         l4.b_2 clientBuilder = m5.b_2.a;
         ArrayList connectionCallbacksList = new ArrayList<>();
@@ -110,14 +111,14 @@ public class NearbyRestaurantsActivity extends o_2 {
         String className = context.getClass().getName();
         e_2 locationApi = l4.a_2.a;
         // Fails fast if the API or its builder is null, before any client is made.
-        z4.a_2.l(locationApi, "Api must not be null");
+        Preconditions.checkNotNull(locationApi, "Api must not be null");
         apis.put(locationApi, null);
-        z4.a_2.l(locationApi.a, "Base client builder must not be null");
+        Preconditions.checkNotNull(locationApi.a, "Base client builder must not be null");
         List impliedScopes = Collections.emptyList();
         requiredScopes.addAll(impliedScopes);
         scopes.addAll(impliedScopes);
         // Always true here, since one API was just added.
-        z4.a_2.c("must call addApi() to add at least one API", !apis.isEmpty());
+        Preconditions.checkState(!apis.isEmpty(), "must call addApi() to add at least one API");
         e_2 signInApi = m5.b_2.b;
         // The sign-in API is never added, so the default options m5.a_2.b are used.
         m5.a_2 signInOptions = apis.containsKey(signInApi)
@@ -125,8 +126,8 @@ public class NearbyRestaurantsActivity extends o_2 {
                 : m5.a_2.b;
         g_2 clientSettings = new g_2(null, scopes, viewSettings, packageName, className, signInOptions);
         Map optionalApiSettings = clientSettings.d;
-        p.b_2 apiOptionality = new p.b_2();
-        p.b_2 clients = new p.b_2();
+        ArrayMap apiOptionality = new ArrayMap();
+        ArrayMap clients = new ArrayMap();
         ArrayList apiCallbacks = new ArrayList<>();
         for (e_2 api : (Iterable<e_2>) apis.keySet()) {
             Object options = apis.getOrDefault(api, null);
@@ -136,7 +137,7 @@ public class NearbyRestaurantsActivity extends o_2 {
             e1_2 apiCallback = new e1_2(api, isOptional);
             apiCallbacks.add(apiCallback);
             b5.g_2 apiClientBuilder = api.a;
-            z4.a_2.k(apiClientBuilder);
+            Preconditions.checkNotNull(apiClientBuilder);
             j_2 apiClientForApi = apiClientBuilder.a(context, mainLooper, clientSettings, options, apiCallback, apiCallback);
             // Clients are keyed by api.b, so a second API with the same key would replace the
             // first.

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -19,8 +20,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
-
-import e.o_2;
 
 import e2.h_2;
 import e2.i_2;
@@ -38,7 +37,7 @@ import utils.AppUtils;
  * Shows one restaurant passed as JSON under the "restaurant" extra: photo, static map, rating and
  * price level.
  */
-public class RestaurantDetailsActivity extends o_2 {
+public class RestaurantDetailsActivity extends AppCompatActivity {
     public RestaurantDetailsActivity activity;
     public Restaurant restaurant;
     public ImageView restaurantImageView;
@@ -70,8 +69,8 @@ public class RestaurantDetailsActivity extends o_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.restaurant_details);
-        p(toolbar);
-        n().E(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         imageCard = findViewById(R.id.card_view_image);
         ratingCard = findViewById(R.id.card_view_rating);
         priceLevelCard = findViewById(R.id.card_view_price_level);

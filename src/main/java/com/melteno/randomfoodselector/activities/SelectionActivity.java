@@ -1,23 +1,23 @@
 package com.melteno.randomfoodselector.activities;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import b4.a_2;
 
 import com.google.android.gms.ads.AdView;
 import com.melteno.randomfoodselector.R;
-
-import e.f0_2;
-import e.o_2;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import utils.AppUtils;
  * Screen for the random food pick. The background is chosen at random on each create, and the
  * share action stays hidden until isShareMenuVisible is true.
  */
-public class SelectionActivity extends o_2 {
+public class SelectionActivity extends AppCompatActivity {
 
     // Activity
     public SelectionActivity activity;
@@ -74,16 +74,16 @@ public class SelectionActivity extends o_2 {
         // Set up toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.select_random_food_title));
-        p(toolbar);
-        n().E(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Set up view components
         backgroundImage = findViewById(R.id.image_view_bg);
         selectButton = findViewById(R.id.button_select_random_food);
         resultText = findViewById(R.id.tv_result);
         resultText.setText(R.string.default_result);
-        // Adjust the autofit helper's text size (unit 1 = dip)
-        resultText.r.d(1, 10.0F);
+        // Adjust the autofit helper's minimum text size
+        resultText.getAutofitHelper().setMinTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
         instructionsText = findViewById(R.id.text_view_instructions);
 
         // Set listeners
@@ -91,7 +91,7 @@ public class SelectionActivity extends o_2 {
         selectButton.setOnTouchListener(selectTouchListener);
 
         // Initialise progress dialog
-        progressDialog = new ProgressDialog(activity, 5);
+        progressDialog = new ProgressDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));
         // The user can dismiss the dialog with back.
@@ -169,8 +169,8 @@ public class SelectionActivity extends o_2 {
                 // The referrer value is URL-encoded ("%3D" is '='), so "utm_source=<package>"
                 // stays a single query parameter of the store link.
                 intent.putExtra(Intent.EXTRA_TEXT,
-                        f0_2.l("My random food today is - ", result,
-                                "!\nDo you want to join us for the meal?\n\nResult is generated using this cool app - ")
+                        new StringBuilder("My random food today is - ").append(result)
+                                .append("!\nDo you want to join us for the meal?\n\nResult is generated using this cool app - ")
                                 .append(context.getString(R.string.app_name))
                                 .append("\nhttp://play.google.com/store/apps/details?id=").append(context.getPackageName())
                                 .append("&referrer=utm_source%3D").append(context.getPackageName()).toString());

@@ -1,5 +1,6 @@
 package com.melteno.randomfoodselector.activities;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -7,6 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.ClosingCallback;
@@ -16,8 +18,6 @@ import app.ui.SettingsClickListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.mq;
 import com.melteno.randomfoodselector.R;
-
-import e.o_2;
 
 import r3.e_2;
 
@@ -31,7 +31,7 @@ import utils.BackgroundExecutor;
  * Settings screen with six tappable rows. Each row gets its own SettingsClickListener, told apart
  * by the int passed in.
  */
-public class SettingsActivity extends o_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     public SettingsActivity activity;
     public mq rewardedAd;
@@ -66,8 +66,8 @@ public class SettingsActivity extends o_2 {
         // Set up toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.action_settings));
-        p(toolbar);
-        n().E(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Set up view components
         rateLayout = findViewById(R.id.relative_layout_rate);
@@ -87,7 +87,7 @@ public class SettingsActivity extends o_2 {
         okButton.setOnClickListener(okClickListener);
 
         // Initialise progress dialog
-        progressDialog = new ProgressDialog(activity, 5);
+        progressDialog = new ProgressDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));
         // The user can dismiss the dialog with back.
