@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's reward listener.
 package adconfig;
 
-import com.google.android.gms.internal.ads.zj0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface RewardListener {
-    void onUserEarnedReward(zj0 reward);
+    void onUserEarnedReward(RewardItem reward);
 }

@@ -1,8 +1,10 @@
-// Stand-in for the ads SDK's log holder.
+// Stand-in for the ads SDK's debug log.
 package adlog;
 
-import com.google.android.gms.internal.ads.xj0;
+import android.util.Log;
 
 public final class AdsLog {
-    public static final xj0 logger = new xj0();
+    public static void d(String message) {
+        Log.d("Ads", message);
+    }
 }

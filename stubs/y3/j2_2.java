@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import adclient.InitListener;
 import adconfig.ConfigMode;
-import r3.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class j2_2 {
     private static final j2_2 instance = new j2_2();
@@ -17,7 +17,7 @@ public final class j2_2 {
     public boolean b, c;
     public final ArrayList e = new ArrayList();
     public c1_2 f;
-    public q_2 h = new q_2(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+    public RequestConfiguration h = new RequestConfiguration(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
 
     public static j2_2 d() {
         return instance;

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's request configuration parcel.
 package y3;
 
-import r3.q_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class u2_2 {
-    public final q_2 config;
+    public final RequestConfiguration config;
 
-    public u2_2(q_2 config) {
+    public u2_2(RequestConfiguration config) {
         this.config = config;
     }
 }

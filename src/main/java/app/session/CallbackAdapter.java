@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
@@ -160,8 +162,8 @@ public final class CallbackAdapter implements
         if (showOrNot) {
             Context context = (SelectionActivity) target;
             String adUnitId = context.getString(R.string.selector_interstitial_ad_unit_id);
-            utils.BackgroundExecutor requestBuilder = new utils.BackgroundExecutor(16);
-            b4.a_2.a(context, adUnitId, new r3.e_2(requestBuilder), new AdHostRegistrar(this, 2));
+            AdRequest request = new AdRequest.Builder().build();
+            InterstitialAd.load(context, adUnitId, request, new AdHostRegistrar(this, 2));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.ui;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
 import com.melteno.randomfoodselector.activities.RestaurantDetailsActivity;
 import com.melteno.randomfoodselector.activities.SelectionActivity;
 
 import adconfig.LoadError;
-import b4.a_2;
 import adload.LoadCallback;
 import dispatch.ActionHandler;
 import hosts.AdHost;
@@ -28,19 +28,19 @@ public final class AdHostRegistrar extends LoadCallback {
     * The ad is stored before its callback is set. The ClosingCallback is given the same kind, so
     * both classes cast the host the same way.
     */
-   public final void register(a_2 ad) {
+   public final void register(InterstitialAd ad) {
       switch (this.kind) {
       case 0:
-         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).backPressAd = ad;
-         ad.setCallback(new ClosingCallback(0, this));
+         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).interstitialAd = ad;
+         ad.setFullScreenContentCallback(new ClosingCallback(0, this));
          return;
       case 1:
-         ((RestaurantDetailsActivity) ((ActionHandler) this.host).owner).resolutionHandler = ad;
-         ad.setCallback(new ClosingCallback(1, this));
+         ((RestaurantDetailsActivity) ((ActionHandler) this.host).owner).interstitialAd = ad;
+         ad.setFullScreenContentCallback(new ClosingCallback(1, this));
          return;
       default:
-         ((SelectionActivity) ((CallbackAdapter) this.host).target).adController = ad;
-         ad.setCallback(new ClosingCallback(2, this));
+         ((SelectionActivity) ((CallbackAdapter) this.host).target).interstitialAd = ad;
+         ad.setFullScreenContentCallback(new ClosingCallback(2, this));
          return;
       }
    }
@@ -50,13 +50,13 @@ public final class AdHostRegistrar extends LoadCallback {
       // Every kind takes the same path. register does the per-kind work.
       switch (this.kind) {
       case 0:
-         this.register((a_2) result);
+         this.register((InterstitialAd) result);
          return;
       case 1:
-         this.register((a_2) result);
+         this.register((InterstitialAd) result);
          return;
       default:
-         this.register((a_2) result);
+         this.register((InterstitialAd) result);
          return;
       }
    }
@@ -66,13 +66,13 @@ public final class AdHostRegistrar extends LoadCallback {
       // A load error clears the activity's reference, leaving it without an ad.
       switch (this.kind) {
       case 0:
-         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).backPressAd = null;
+         ((NearbyRestaurantsActivity) ((ActionHandler) this.host).owner).interstitialAd = null;
          return;
       case 1:
-         ((RestaurantDetailsActivity) ((ActionHandler) this.host).owner).resolutionHandler = null;
+         ((RestaurantDetailsActivity) ((ActionHandler) this.host).owner).interstitialAd = null;
          return;
       default:
-         ((SelectionActivity) ((CallbackAdapter) this.host).target).adController = null;
+         ((SelectionActivity) ((CallbackAdapter) this.host).target).interstitialAd = null;
          return;
       }
    }

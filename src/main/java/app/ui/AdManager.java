@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.xj0;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
 
@@ -13,8 +13,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import adconfig.ConfigMode;
-import adlog.AdsLog;
-import r3.q_2;
 import utils.AdsSwitch;
 import y3.c1_2;
 import y3.j2_2;
@@ -41,26 +39,26 @@ public final class AdManager {
          deviceIds.addAll(testDevices);
       }
 
-      q_2 config = new q_2(-1, -1, (String) null, deviceIds, mode);
+      RequestConfiguration config = new RequestConfiguration(-1, -1, null, deviceIds, mode);
       j2_2 client = j2_2.d();
       // The config is swapped under the client lock so readers never see a half-set value. The
       // running service is only updated when the previous config had a tag other than -1.
       synchronized (client.a) {
-         q_2 previous = (q_2) client.h;
+         RequestConfiguration previous = client.h;
          client.h = config;
-         c1_2 service = (c1_2) client.f;
-         if (service != null && (previous.a != -1 || previous.b != -1)) {
+         c1_2 service = client.f;
+         if (service != null && (previous.tagForChildDirectedTreatment != -1 || previous.tagForUnderAgeOfConsent != -1)) {
             try {
                service.N2(new u2_2(config));
             } catch (RemoteException e) {
-               xj0 logger = AdsLog.logger;
+               // Ignored, the service keeps its previous configuration.
             }
          }
       }
 
       MobileAds.b();
       MobileAds.a();
-      AdView adView = (AdView) this.activity.findViewById(R.id.adView);
+      AdView adView = this.activity.findViewById(R.id.adView);
       AdsSwitch.runIfAdsAllowed(this.activity.activity, new BannerAdTask(this, 9, adView));
    }
 }

@@ -3,12 +3,11 @@ package app.ui;
 import android.app.Activity;
 
 import app.session.CallbackAdapter;
-import b4.a_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.melteno.randomfoodselector.R;
 import dispatch.ActionHandler;
-import r3.e_2;
-import utils.BackgroundExecutor;
 
 /**
  * Kinds 9 to 13 load the banner of Main, Nearby, Details, Selection and Settings; 10, 11 and 12
@@ -27,13 +26,13 @@ public final class BannerAdTask implements Runnable {
 
     @Override
     public void run() {
-        adView.loadAd(new e_2(new BackgroundExecutor(16)));
+        adView.loadAd(new AdRequest.Builder().build());
         switch (kind) {
             case 10:
             case 11:
                 Activity activity = (Activity) target;
                 int unitId = kind == 10 ? R.string.nearby_interstitial_ad_unit_id : R.string.details_interstitial_ad_unit_id;
-                a_2.a(activity, activity.getString(unitId), new e_2(new BackgroundExecutor(16)),
+                InterstitialAd.load(activity, activity.getString(unitId), new AdRequest.Builder().build(),
                         new AdHostRegistrar(new ActionHandler(kind - 10, activity), kind - 10));
                 break;
             case 12:

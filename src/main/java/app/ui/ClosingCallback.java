@@ -60,13 +60,13 @@ public final class ClosingCallback extends ContentCallback {
    public final void clearActivityRef() {
       switch (this.kind) {
       case 0:
-         ((NearbyRestaurantsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).backPressAd = null;
+         ((NearbyRestaurantsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).interstitialAd = null;
          return;
       case 1:
-         ((RestaurantDetailsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).resolutionHandler = null;
+         ((RestaurantDetailsActivity) ((ActionHandler) ((AdHostRegistrar) this.owner).host).owner).interstitialAd = null;
          return;
       case 2:
-         ((SelectionActivity) ((CallbackAdapter) ((AdHostRegistrar) this.owner).host).target).adController = null;
+         ((SelectionActivity) ((CallbackAdapter) ((AdHostRegistrar) this.owner).host).target).interstitialAd = null;
          return;
       default:
          return;

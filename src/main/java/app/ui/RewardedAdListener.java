@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.zj0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.SettingsActivity;
 
@@ -23,7 +23,7 @@ public final class RewardedAdListener implements RewardListener {
    }
 
    @Override
-   public final void onUserEarnedReward(zj0 reward) {
+   public final void onUserEarnedReward(RewardItem reward) {
       // The cast ties this listener to SettingsActivity hosts.
       SettingsActivity settings = (SettingsActivity) this.activity;
       Context context = settings.activity;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.ads.mq;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melteno.randomfoodselector.activities.SettingsActivity;
 
 import adconfig.LoadError;
@@ -18,8 +18,8 @@ public final class SettingsAdLoadCallback extends LoadCallback {
 
    @Override
    public final void onResult(Object result) {
-      mq ad = (mq) result;
-      ad.setCallback(settings.adShowCallback);
+      RewardedAd ad = (RewardedAd) result;
+      ad.setFullScreenContentCallback(settings.adShowCallback);
       settings.rewardedAd = ad;
    }
 

@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             break;
          case 4:
             if (s.rewardedAd != null) {
-               s.rewardedAd.c(s, new RewardedAdListener(s));
+               s.rewardedAd.show(s, new RewardedAdListener(s));
             } else {
                AppUtils.showToast(s, R.string.video_ad_loading);
             }

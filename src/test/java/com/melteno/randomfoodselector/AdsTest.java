@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.melteno.randomfoodselector.activities.*;
 
 import java.util.ArrayList;
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import r3.q_2;
 import y3.c1_2;
 import y3.j2_2;
 
@@ -57,7 +57,7 @@ public class AdsTest {
     public void homeStartsAdsOncePerProcess() {
         j2_2 ads = j2_2.d();
         ads.b = ads.c = false;
-        ads.h = new q_2(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+        ads.h = new RequestConfiguration(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
         int n = told();
         home();
         assertTrue(ads.c);
@@ -73,9 +73,9 @@ public class AdsTest {
         assertEquals(n + 3, told());
         assertSame(service, ads.f);
         ads.c = false;
-        ads.h = new q_2(3, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+        ads.h = new RequestConfiguration(3, -1, null, new ArrayList(), ConfigMode.DEFAULT);
         home();
-        assertEquals(3, ads.f.config.config.a);
+        assertEquals(3, ads.f.config.config.tagForChildDirectedTreatment);
     }
 
     Intent details() {
@@ -93,29 +93,29 @@ public class AdsTest {
     @Test
     public void backShowsInterstitialThenLeaves() {
         NearbyRestaurantsActivity n = open(NearbyRestaurantsActivity.class);
-        assertNotNull(n.backPressAd);
+        assertNotNull(n.interstitialAd);
         n.onBackPressed(); // shown, closed, screen finishes
-        assertNull(n.backPressAd);
+        assertNull(n.interstitialAd);
         assertTrue(n.isFinishing());
         RestaurantDetailsActivity d = Robolectric.buildActivity(RestaurantDetailsActivity.class, details()).setup().get();
-        assertNotNull(d.resolutionHandler);
+        assertNotNull(d.interstitialAd);
         d.onBackPressed();
-        assertNull(d.resolutionHandler);
+        assertNull(d.interstitialAd);
         assertTrue(d.isFinishing());
         SelectionActivity s = open(SelectionActivity.class);
-        assertNotNull(s.adController);
+        assertNotNull(s.interstitialAd);
         s.onBackPressed();
-        assertNull(s.adController);
+        assertNull(s.interstitialAd);
         assertTrue(s.isFinishing());
         s = open(SelectionActivity.class); // load error: back just leaves
         new AdHostRegistrar(new CallbackAdapter(0, s), 2).clearCallback(new LoadError());
-        assertNull(s.adController);
+        assertNull(s.interstitialAd);
         s.onBackPressed();
         assertTrue(s.isFinishing());
         s = open(SelectionActivity.class); // ads off: the ad is not shown
         watched(0);
         s.onBackPressed();
-        assertNotNull(s.adController);
+        assertNotNull(s.interstitialAd);
         assertTrue(s.isFinishing());
     }
 
@@ -128,11 +128,11 @@ public class AdsTest {
         assertEquals(View.GONE, s.findViewById(R.id.frame_layout_ads).getVisibility());
         assertEquals(View.GONE, s.findViewById(R.id.adView).getVisibility());
         assertFalse(banner(open(MainActivity.class)));
-        assertNull(open(SelectionActivity.class).adController);
+        assertNull(open(SelectionActivity.class).interstitialAd);
         s.adLoadCallback.clearCallback(new LoadError());
         assertNull(s.rewardedAd);
         watched(DAY + 1000);
         assertTrue(banner(open(MainActivity.class)));
-        assertNotNull(open(SelectionActivity.class).adController);
+        assertNotNull(open(SelectionActivity.class).interstitialAd);
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.mq;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melteno.randomfoodselector.activities.SettingsActivity;
 
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class SettingsScreenTest {
 
     @Test
     public void videoAdShowsLoadedAdElseSaysLoading() {
-        mq ad = a.rewardedAd;
+        RewardedAd ad = a.rewardedAd;
         a.rewardedAd = null;
         click(R.id.relative_layout_video_ad);
         assertEquals(a.getString(R.string.video_ad_loading), ShadowToast.getTextOfLatestToast());

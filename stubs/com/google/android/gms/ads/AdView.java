@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import r3.e_2;
-
 public class AdView extends FrameLayout {
     public boolean loaded;
 
@@ -14,7 +12,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 }

@@ -1,7 +1,5 @@
 package com.melteno.randomfoodselector.activities;
 
-import a4.j0_2;
-
 import adapters.FoodListAdapter;
 
 import android.app.Activity;
@@ -25,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.cf;
 import com.google.android.gms.internal.ads.js;
@@ -40,6 +39,7 @@ import java.util.HashMap;
 
 import app.session.CallbackAdapter;
 
+import adlog.AdsLog;
 import listeners.AdsInitListener;
 import app.ui.ActivityHolder;
 import app.ui.AddFoodEditorListener;
@@ -48,8 +48,6 @@ import app.ui.DeleteActivityHolder;
 import app.ui.FoodItemClickListener;
 import app.ui.HomeAdsTask;
 import app.ui.MainClickListener;
-
-import r3.q_2;
 
 import permissions.PermissionManager;
 import permissions.PermissionRequest;
@@ -146,10 +144,10 @@ public class MainActivity extends AppCompatActivity {
         synchronized (mobileAds.a) {
             // If startup is already under way, the listener is queued and notified later.
             if (mobileAds.b) {
-                ((ArrayList) mobileAds.e).add(adsInitListener);
+                mobileAds.e.add(adsInitListener);
             } else if (!mobileAds.c) {
                 mobileAds.b = true;
-                ((ArrayList) mobileAds.e).add(adsInitListener);
+                mobileAds.e.add(adsInitListener);
                 startInit = true;
             } else {
                 // Startup already finished, so the listener is called at once instead of being
@@ -164,13 +162,14 @@ public class MainActivity extends AppCompatActivity {
             synchronized (mobileAds.d) {
                 try {
                     mobileAds.b(this);
-                    ((c1_2) mobileAds.f).v1(new i2_2(mobileAds));
-                    ((c1_2) mobileAds.f).C0(new sl());
-                    q_2 requestConfiguration = (q_2) mobileAds.h;
-                    // The request configuration is sent only when a or b differs from -1.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    mobileAds.f.v1(new i2_2(mobileAds));
+                    mobileAds.f.C0(new sl());
+                    RequestConfiguration requestConfiguration = mobileAds.h;
+                    // The request configuration is sent only when one of its tags differs from -1.
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1
+                            || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            ((c1_2) mobileAds.f).N2(new u2_2(requestConfiguration));
+                            mobileAds.f.N2(new u2_2(requestConfiguration));
                         } catch (RemoteException e) {
                             // Ignored, initialization goes on without the request configuration.
                         }
@@ -182,12 +181,12 @@ public class MainActivity extends AppCompatActivity {
                 // Both flag pairs must be true to leave the calling thread; the first matching
                 // executor wins, else startup runs inline.
                 if ((Boolean) bg.a.k() && (Boolean) r_2.d.c.a(cf.w9)) {
-                    j0_2.d("Initializing on bg thread");
+                    AdsLog.d("Initializing on bg thread");
                     js.a.execute(new h2_2(mobileAds, this, 0));
                 } else if ((Boolean) bg.b.k() && (Boolean) r_2.d.c.a(cf.w9)) {
                     js.b.execute(new h2_2(mobileAds, this, 1));
                 } else {
-                    j0_2.d("Initializing on calling thread");
+                    AdsLog.d("Initializing on calling thread");
                     mobileAds.f(this);
                 }
             }

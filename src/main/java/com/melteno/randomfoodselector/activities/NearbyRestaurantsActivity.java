@@ -19,9 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.a_2;
-
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
 import com.melteno.randomfoodselector.R;
 
@@ -65,7 +64,7 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
     public ArrayList placesList;
     public ProgressDialog loadingDialog;
     public b0_2 apiClient;
-    public a_2 backPressAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -179,10 +178,10 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
     // Handle system back button press.
     @Override
     public final void onBackPressed() {
-        // While backPressAd is set and AdsSwitch.adsAllowed allows it, back goes to backPressAd instead of
+        // While interstitialAd is set and AdsSwitch.adsAllowed allows it, back goes to interstitialAd instead of
         // leaving.
-        if (backPressAd != null && AdsSwitch.adsAllowed(activity)) {
-            backPressAd.c(this);
+        if (interstitialAd != null && AdsSwitch.adsAllowed(activity)) {
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -14,9 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b4.a_2;
-
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
@@ -48,7 +47,7 @@ public class RestaurantDetailsActivity extends AppCompatActivity {
     public TextView priceLevelView;
     public CardView priceLevelCard;
     public CardView imageCard;
-    public a_2 resolutionHandler;
+    public InterstitialAd interstitialAd;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -188,10 +187,10 @@ public class RestaurantDetailsActivity extends AppCompatActivity {
     // Handle system back button press.
     @Override
     public final void onBackPressed() {
-        // While resolutionHandler is set and AdsSwitch.adsAllowed allows it, back goes to resolutionHandler
+        // While interstitialAd is set and AdsSwitch.adsAllowed allows it, back goes to interstitialAd
         // instead of leaving.
-        if (resolutionHandler != null && AdsSwitch.adsAllowed(activity)) {
-            resolutionHandler.c(this);
+        if (interstitialAd != null && AdsSwitch.adsAllowed(activity)) {
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -14,9 +14,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b4.a_2;
-
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.melteno.randomfoodselector.R;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class SelectionActivity extends AppCompatActivity {
      * This stays null until something assigns it, and onBackPressed checks for null before using
      * it.
      */
-    public a_2 adController;
+    public InterstitialAd interstitialAd;
     public boolean isShareMenuVisible = false,
             adPending = false;
 
@@ -132,10 +131,10 @@ public class SelectionActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // When both checks pass, the back press goes to adController instead of finishing the
+        // When both checks pass, the back press goes to interstitialAd instead of finishing the
         // activity.
-        if (adController != null && AdsSwitch.adsAllowed(activity)) {
-            adController.c(this);
+        if (interstitialAd != null && AdsSwitch.adsAllowed(activity)) {
+            interstitialAd.show(this);
         } else {
             super.onBackPressed();
         }

@@ -16,16 +16,14 @@ import app.ui.SettingsAdLoadCallback;
 import app.ui.SettingsClickListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.mq;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melteno.randomfoodselector.R;
-
-import r3.e_2;
 
 import app.ui.BannerAdTask;
 
 import utils.AdsSwitch;
 import utils.AppUtils;
-import utils.BackgroundExecutor;
 
 /**
  * Settings screen with six tappable rows. Each row gets its own SettingsClickListener, told apart
@@ -34,7 +32,7 @@ import utils.BackgroundExecutor;
 public class SettingsActivity extends AppCompatActivity {
 
     public SettingsActivity activity;
-    public mq rewardedAd;
+    public RewardedAd rewardedAd;
 
     // UI components
     public RelativeLayout rateLayout, feedbackLayout, shareLayout, moreAppsLayout, videoAdLayout;
@@ -97,8 +95,8 @@ public class SettingsActivity extends AppCompatActivity {
         String adUnitId = getString(R.string.rewarded_interstitial_settings_ad_unit_id);
         // The rewarded ad is requested once per activity instance, in onCreate. The result goes to
         // SettingsAdLoadCallback, and rewardedAd stays null until something assigns it.
-        BackgroundExecutor requestBuilder = new BackgroundExecutor(16);
-        mq.a(activity, adUnitId, new e_2(requestBuilder), adLoadCallback);
+        AdRequest request = new AdRequest.Builder().build();
+        RewardedAd.load(activity, adUnitId, request, adLoadCallback);
     }
 
     @Override

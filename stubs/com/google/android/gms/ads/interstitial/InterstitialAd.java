@@ -1,20 +1,21 @@
 // Stand-in for the ads SDK's interstitial ad.
-package b4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 import adload.LoadCallback;
 import fullscreen.ContentCallback;
-import r3.e_2;
 
-public class a_2 {
+public class InterstitialAd {
     public ContentCallback callback;
 
-    public static void a(Context context, String unitId, e_2 request, LoadCallback loadCallback) {
-        deliver(loadCallback, new a_2());
+    public static void load(Context context, String unitId, AdRequest request, LoadCallback loadCallback) {
+        deliver(loadCallback, new InterstitialAd());
     }
 
     // Loading always succeeds; the ad arrives on the main looper.
@@ -22,12 +23,12 @@ public class a_2 {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onResult(ad));
     }
 
-    public void setCallback(ContentCallback callback) {
+    public void setFullScreenContentCallback(ContentCallback callback) {
         this.callback = callback;
     }
 
     // Shown, then dismissed.
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         callback.clearActivityRef();
         callback.finishTarget();
     }
