@@ -14,20 +14,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
 
-import e2.h_2;
-import e2.i_2;
-
-import t8.d_2;
-import t8.e_2;
-
 import app.ui.BannerAdTask;
 import app.ui.MapAndPickClickListener;
+
+import staticmap.MapMarkers;
+import staticmap.MapPoint;
+import staticmap.StaticMap;
 
 import utils.AdsSwitch;
 import utils.AppUtils;
@@ -82,12 +83,13 @@ public class RestaurantDetailsActivity extends AppCompatActivity {
         nameView.setText(restaurant.getName());
         // The photo card is shown only when there is an image URL.
         if (!TextUtils.isEmpty(restaurant.getImageUrl())) {
-            i_2 imageRequestManager = e2.b_2.c(this).b(this);
+            RequestManager imageRequestManager = Glide.getRetriever(this).get(this);
             String imageUrl = restaurant.getImageUrl();
-            h_2 imageRequest = new h_2(imageRequestManager.a, imageRequestManager, Drawable.class, imageRequestManager.b);
-            imageRequest.W = imageUrl;
-            imageRequest.X = true;
-            imageRequest.t(restaurantImageView);
+            RequestBuilder imageRequest = new RequestBuilder(imageRequestManager.glide, imageRequestManager, Drawable.class,
+                    imageRequestManager.context);
+            imageRequest.model = imageUrl;
+            imageRequest.isModelSet = true;
+            imageRequest.into(restaurantImageView);
             imageCard.setVisibility(View.VISIBLE);
         } else {
             imageCard.setVisibility(View.GONE);
@@ -97,20 +99,20 @@ public class RestaurantDetailsActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int scaledScreenWidth = displayMetrics.widthPixels;
-        i_2 mapRequestManager = e2.b_2.c(this).b(this);
+        RequestManager mapRequestManager = Glide.getRetriever(this).get(this);
         StringBuilder urlBuilder = new StringBuilder();
         double latitude = restaurant.getLatitude();
         double longitude = restaurant.getLongitude();
-        e_2 staticMap = new e_2();
-        staticMap.d = new t8.a_2(latitude, longitude);
-        staticMap.h = 1;
-        // f takes the display width in pixels; 200, 15 and 1 go in unchanged.
-        staticMap.f = scaledScreenWidth;
-        staticMap.g = 200;
-        staticMap.e_3 = 15;
+        StaticMap staticMap = new StaticMap();
+        staticMap.center = new MapPoint(latitude, longitude);
+        staticMap.scale = 1;
+        // The width is the display width in pixels; 200, 15 and 1 go in unchanged.
+        staticMap.width = scaledScreenWidth;
+        staticMap.height = 200;
+        staticMap.zoom = 15;
         // One pin at the same point the map is centred on.
-        t8.a_2[] pinLocations = {new t8.a_2(latitude, longitude)};
-        staticMap.a.add(new d_2(pinLocations));
+        MapPoint[] pinLocations = {new MapPoint(latitude, longitude)};
+        staticMap.markers.add(new MapMarkers(pinLocations));
         urlBuilder.append(staticMap.toString()).append("&key=");
         // The key is fetched once and kept in z5.D for later screens; a failed fetch is only
         // logged.
@@ -123,10 +125,11 @@ public class RestaurantDetailsActivity extends AppCompatActivity {
         }
         // Appended after "&key=", so the URL carries whatever z5.D holds at this point.
         String url = urlBuilder.append(z5.D).toString();
-        h_2 mapRequest = new h_2(mapRequestManager.a, mapRequestManager, Drawable.class, mapRequestManager.b);
-        mapRequest.W = url;
-        mapRequest.X = true;
-        mapRequest.t(mapImageView);
+        RequestBuilder mapRequest = new RequestBuilder(mapRequestManager.glide, mapRequestManager, Drawable.class,
+                mapRequestManager.context);
+        mapRequest.model = url;
+        mapRequest.isModelSet = true;
+        mapRequest.into(mapImageView);
         mapImageView.setOnClickListener(new MapAndPickClickListener(3, this));
 
         // A rating of exactly 0 is treated as no rating and hides the card.

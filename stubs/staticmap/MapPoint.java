@@ -1,11 +1,11 @@
 // Stand-in for the static-map library's point.
-package t8;
+package staticmap;
 
-public final class a_2 {
+public final class MapPoint {
     private final double lat;
     private final double lng;
 
-    public a_2(double lat, double lng) {
+    public MapPoint(double lat, double lng) {
         this.lat = lat;
         this.lng = lng;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the static-map library's marker set.
-package t8;
+package staticmap;
 
-public final class d_2 {
-    private final a_2[] points;
+public final class MapMarkers {
+    private final MapPoint[] points;
 
-    public d_2(a_2[] points) {
+    public MapMarkers(MapPoint[] points) {
         this.points = points;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for Glide's request builder: loads a URL into an ImageView.
-package e2;
+package com.bumptech.glide;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -8,16 +9,16 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class h_2 {
-    public Object W; // the URL
-    public boolean X; // URL set
+public final class RequestBuilder {
+    public Object model; // the URL
+    public boolean isModelSet;
 
-    public h_2(Object glide, i_2 manager, Class type, Object context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class type, Context context) {
     }
 
     // Fetches in the background; a failed load leaves the view as it is.
-    public void t(ImageView view) {
-        String url = String.valueOf(W);
+    public void into(ImageView view) {
+        String url = String.valueOf(model);
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
