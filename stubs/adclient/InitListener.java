@@ -2,5 +2,5 @@
 package adclient;
 
 public interface InitListener {
-    void a();
+    void onInitializationComplete();
 }

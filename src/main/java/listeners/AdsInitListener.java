@@ -17,7 +17,7 @@ public final class AdsInitListener implements InitListener {
     }
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         Log.d("AdsInitListener", "Ads initialized");
     }
 }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adclient.AdsClient;
+import adclient.AdsService;
+import adclient.ConfigParcel;
 import adconfig.ConfigMode;
 import utils.AdsSwitch;
-import y3.c1_2;
-import y3.j2_2;
-import y3.u2_2;
 
 /**
  * Applies the global ad request configuration for the listed test devices, then loads the banner
@@ -40,16 +40,16 @@ public final class AdManager {
       }
 
       RequestConfiguration config = new RequestConfiguration(-1, -1, null, deviceIds, mode);
-      j2_2 client = j2_2.d();
+      AdsClient client = AdsClient.getInstance();
       // The config is swapped under the client lock so readers never see a half-set value. The
       // running service is only updated when the previous config had a tag other than -1.
-      synchronized (client.a) {
-         RequestConfiguration previous = client.h;
-         client.h = config;
-         c1_2 service = client.f;
+      synchronized (client.lock) {
+         RequestConfiguration previous = client.requestConfiguration;
+         client.requestConfiguration = config;
+         AdsService service = client.service;
          if (service != null && (previous.tagForChildDirectedTreatment != -1 || previous.tagForUnderAgeOfConsent != -1)) {
             try {
-               service.N2(new u2_2(config));
+               service.setRequestConfiguration(new ConfigParcel(config));
             } catch (RemoteException e) {
                // Ignored, the service keeps its previous configuration.
             }

@@ -13,6 +13,8 @@ import com.melteno.randomfoodselector.activities.*;
 
 import java.util.ArrayList;
 
+import adclient.AdsClient;
+import adclient.AdsService;
 import adconfig.ConfigMode;
 import adconfig.LoadError;
 import app.session.CallbackAdapter;
@@ -24,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import y3.c1_2;
-import y3.j2_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -55,27 +55,27 @@ public class AdsTest {
 
     @Test
     public void homeStartsAdsOncePerProcess() {
-        j2_2 ads = j2_2.d();
-        ads.b = ads.c = false;
-        ads.h = new RequestConfiguration(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+        AdsClient ads = AdsClient.getInstance();
+        ads.initializing = ads.initialized = false;
+        ads.requestConfiguration = new RequestConfiguration(-1, -1, null, new ArrayList(), ConfigMode.DEFAULT);
         int n = told();
         home();
-        assertTrue(ads.c);
+        assertTrue(ads.initialized);
         assertEquals(n + 1, told());
-        c1_2 service = ads.f;
+        AdsService service = ads.service;
         assertNull(service.config); // no tag set: nothing sent
-        ads.b = true; // a start under way: queued
+        ads.initializing = true; // a start under way: queued
         home();
         assertEquals(n + 1, told());
-        ads.f(app);
+        ads.initialize(app);
         assertEquals(n + 2, told());
         home(); // started: told at once, no second start
         assertEquals(n + 3, told());
-        assertSame(service, ads.f);
-        ads.c = false;
-        ads.h = new RequestConfiguration(3, -1, null, new ArrayList(), ConfigMode.DEFAULT);
+        assertSame(service, ads.service);
+        ads.initialized = false;
+        ads.requestConfiguration = new RequestConfiguration(3, -1, null, new ArrayList(), ConfigMode.DEFAULT);
         home();
-        assertEquals(3, ads.f.config.config.tagForChildDirectedTreatment);
+        assertEquals(3, ads.service.config.config.tagForChildDirectedTreatment);
     }
 
     Intent details() {

@@ -39,6 +39,10 @@ import java.util.HashMap;
 
 import app.session.CallbackAdapter;
 
+import adclient.AdsClient;
+import adclient.ConfigParcel;
+import adclient.ServiceInitListener;
+import adclient.StartupTask;
 import adlog.AdsLog;
 import listeners.AdsInitListener;
 import app.ui.ActivityHolder;
@@ -63,12 +67,7 @@ import utils.AdsSwitch;
 import utils.AppUtils;
 import utils.BackgroundExecutor;
 
-import y3.c1_2;
-import y3.h2_2;
-import y3.i2_2;
-import y3.j2_2;
 import y3.r_2;
-import y3.u2_2;
 
 /**
  * Home screen: edits the saved food list, picks a random food or opens nearby restaurants, and
@@ -137,39 +136,39 @@ public class MainActivity extends AppCompatActivity {
 
         // Init ads.
         AdsInitListener adsInitListener = new AdsInitListener(this);
-        // Ads start at most once per process: state flags b and c are read and changed only under
-        // lock a.
-        j2_2 mobileAds = j2_2.d();
+        // Ads start at most once per process: the initializing and initialized flags are read and
+        // changed only under lock.
+        AdsClient mobileAds = AdsClient.getInstance();
         boolean startInit = false;
-        synchronized (mobileAds.a) {
+        synchronized (mobileAds.lock) {
             // If startup is already under way, the listener is queued and notified later.
-            if (mobileAds.b) {
-                mobileAds.e.add(adsInitListener);
-            } else if (!mobileAds.c) {
-                mobileAds.b = true;
-                mobileAds.e.add(adsInitListener);
+            if (mobileAds.initializing) {
+                mobileAds.listeners.add(adsInitListener);
+            } else if (!mobileAds.initialized) {
+                mobileAds.initializing = true;
+                mobileAds.listeners.add(adsInitListener);
                 startInit = true;
             } else {
                 // Startup already finished, so the listener is called at once instead of being
                 // queued.
-                mobileAds.c();
-                adsInitListener.a();
+                mobileAds.isInitialized();
+                adsInitListener.onInitializationComplete();
             }
         }
-        // Only the caller that set b does the startup, under the separate lock d, so other callers
-        // only wait on lock a while queueing.
+        // Only the caller that set initializing does the startup, under the separate startLock, so
+        // other callers only wait on lock while queueing.
         if (startInit) {
-            synchronized (mobileAds.d) {
+            synchronized (mobileAds.startLock) {
                 try {
-                    mobileAds.b(this);
-                    mobileAds.f.v1(new i2_2(mobileAds));
-                    mobileAds.f.C0(new sl());
-                    RequestConfiguration requestConfiguration = mobileAds.h;
+                    mobileAds.ensureService(this);
+                    mobileAds.service.addInitListener(new ServiceInitListener(mobileAds));
+                    mobileAds.service.setAdapterCreator(new sl());
+                    RequestConfiguration requestConfiguration = mobileAds.requestConfiguration;
                     // The request configuration is sent only when one of its tags differs from -1.
                     if (requestConfiguration.tagForChildDirectedTreatment != -1
                             || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            mobileAds.f.N2(new u2_2(requestConfiguration));
+                            mobileAds.service.setRequestConfiguration(new ConfigParcel(requestConfiguration));
                         } catch (RemoteException e) {
                             // Ignored, initialization goes on without the request configuration.
                         }
@@ -180,14 +179,14 @@ public class MainActivity extends AppCompatActivity {
                 cf.a(this);
                 // Both flag pairs must be true to leave the calling thread; the first matching
                 // executor wins, else startup runs inline.
-                if ((Boolean) bg.a.k() && (Boolean) r_2.d.c.a(cf.w9)) {
+                if ((Boolean) bg.a.k() && r_2.d.c.a(cf.w9)) {
                     AdsLog.d("Initializing on bg thread");
-                    js.a.execute(new h2_2(mobileAds, this, 0));
-                } else if ((Boolean) bg.b.k() && (Boolean) r_2.d.c.a(cf.w9)) {
-                    js.b.execute(new h2_2(mobileAds, this, 1));
+                    js.a.execute(new StartupTask(mobileAds, this, 0));
+                } else if ((Boolean) bg.b.k() && r_2.d.c.a(cf.w9)) {
+                    js.b.execute(new StartupTask(mobileAds, this, 1));
                 } else {
                     AdsLog.d("Initializing on calling thread");
-                    mobileAds.f(this);
+                    mobileAds.initialize(this);
                 }
             }
         }

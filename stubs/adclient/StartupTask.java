@@ -1,19 +1,19 @@
 // Stand-in for the ads SDK's startup task.
-package y3;
+package adclient;
 
 import android.content.Context;
 
-public final class h2_2 implements Runnable {
-    public final j2_2 client;
+public final class StartupTask implements Runnable {
+    public final AdsClient client;
     public final Context context;
 
-    public h2_2(j2_2 client, Context context, int kind) {
+    public StartupTask(AdsClient client, Context context, int kind) {
         this.client = client;
         this.context = context;
     }
 
     @Override
     public void run() {
-        client.f(context);
+        client.initialize(context);
     }
 }

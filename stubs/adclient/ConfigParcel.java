@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's request configuration parcel.
-package y3;
+package adclient;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
-public final class u2_2 {
+public final class ConfigParcel {
     public final RequestConfiguration config;
 
-    public u2_2(RequestConfiguration config) {
+    public ConfigParcel(RequestConfiguration config) {
         this.config = config;
     }
 }

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's remote service.
+package adclient;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.sl;
+
+public final class AdsService {
+    // The last request configuration sent.
+    public ConfigParcel config;
+
+    public void addInitListener(ServiceInitListener listener) throws RemoteException {
+    }
+
+    public void setAdapterCreator(sl adapterCreator) throws RemoteException {
+    }
+
+    public void setRequestConfiguration(ConfigParcel config) throws RemoteException {
+        this.config = config;
+    }
+}
