@@ -4,14 +4,14 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.contextmanager.g_2;
-import com.google.android.gms.internal.contextmanager.h_2;
-import com.google.android.gms.internal.contextmanager.r_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.internal.contextmanager.LocationSnapshotRequest;
+import com.google.android.gms.internal.contextmanager.PendingLocationResult;
+import com.google.android.gms.internal.contextmanager.PendingResultDelivery;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
 
 import api.ConnectionListener;
-import apiclient.LocationApiClient;
 import compat.PermissionCompat;
 import utils.AppUtils;
 
@@ -29,10 +29,10 @@ public final class LocationConnectionCallbacks implements ConnectionListener {
          AppUtils.showToast(nearby.activity, R.string.location_permission_not_granted);
          nearby.finish();
       } else {
-         LocationApiClient client = nearby.apiClient;
+         GoogleApiClient client = nearby.apiClient;
          // The location result is delivered to NearbySearchCallback.
-         r_2 pending = client.execute(new g_2(client));
-         (new h_2(pending)).K(new NearbySearchCallback(nearby));
+         PendingLocationResult pending = client.execute(new LocationSnapshotRequest(client));
+         (new PendingResultDelivery(pending)).setResultCallback(new NearbySearchCallback(nearby));
       }
    }
 
@@ -41,7 +41,7 @@ public final class LocationConnectionCallbacks implements ConnectionListener {
       // A suspended connection is treated as final: the loading dialog is dismissed and the screen
       // closes.
       NearbyRestaurantsActivity nearby = this.activity;
-      Toast.makeText(nearby.activity, R.string.ncutils_network_error, 0).show();
+      Toast.makeText(nearby.activity, R.string.ncutils_network_error, Toast.LENGTH_SHORT).show();
       NearbyRestaurantsActivity.dismissLoadingDialog(nearby);
       nearby.finish();
    }

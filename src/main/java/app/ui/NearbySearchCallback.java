@@ -1,8 +1,8 @@
 package app.ui;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.contextmanager.i_2;
-import com.google.android.gms.internal.contextmanager.l_2;
+import com.google.android.gms.internal.contextmanager.LocationResponse;
+import com.google.android.gms.internal.contextmanager.LocationResult;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
 
@@ -24,15 +24,16 @@ public final class NearbySearchCallback implements ResultListener {
 
    @Override
    public final void onResult(ApiResult result) {
-      i_2 locationResult = (i_2) result;
+      LocationResult locationResult = (LocationResult) result;
       NearbyRestaurantsActivity nearby = this.activity;
-      // Only a result whose status equals Status.w and that holds a location proceeds. A null
+      // Only a result whose status equals Status.RESULT_SUCCESS and that holds a location proceeds. A null
       // result, any other status or no location is handed to the UI-thread task.
-      if (locationResult != null && locationResult.f() == Status.w && locationResult.r.n() != null && locationResult.r.n().u != null) {
+      if (locationResult != null && locationResult.getStatus() == Status.RESULT_SUCCESS
+            && locationResult.response.getSnapshot() != null && locationResult.response.getSnapshot().location != null) {
          NearbyRestaurantsActivity context = nearby.activity;
-         l_2 response = locationResult.r;
-         double latitude = (response.n() == null ? null : response.n().u).getLatitude();
-         double longitude = (response.n() != null ? response.n().u : null).getLongitude();
+         LocationResponse response = locationResult.response;
+         double latitude = (response.getSnapshot() == null ? null : response.getSnapshot().location).getLatitude();
+         double longitude = (response.getSnapshot() != null ? response.getSnapshot().location : null).getLongitude();
 
          CallbackAdapter callback = new CallbackAdapter(8, this);
          // Location is sent as "lat,lng", for example "51.5,-0.12".

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.NearbySearchCallback;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.contextmanager.*;
+import com.google.android.gms.internal.contextmanager.LocationResponse;
+import com.google.android.gms.internal.contextmanager.LocationResult;
 
 import webstubs.PlacesStandIn;
 
@@ -108,7 +109,7 @@ public class NearbyScreenTest {
         NearbyRestaurantsActivity a = open(51.5, places.url());
         closedWith(a, R.string.ncutils_network_error);
         assertFalse(a.loadingDialog.isShowing());
-        new NearbySearchCallback(a).onResult(new i_2(Status.w, new l_2(null)));
+        new NearbySearchCallback(a).onResult(new LocationResult(Status.RESULT_SUCCESS, new LocationResponse(null)));
         closedWith(a, R.string.ncutils_error);
     }
 }

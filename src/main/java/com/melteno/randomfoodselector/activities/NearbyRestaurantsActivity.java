@@ -21,7 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.awareness.Awareness;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ApiConnectionCallbacks;
+import com.google.android.gms.common.api.internal.GoogleApiClientImpl;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignIn;
+import com.google.android.gms.signin.SignInClientBuilder;
+import com.google.android.gms.signin.SignInOptions;
 import com.melteno.randomfoodselector.R;
 
 import java.util.ArrayList;
@@ -34,15 +44,6 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import listeners.ApiConnectionFailedListener;
 
-import p4.f_2;
-
-import q4.e_2;
-
-import r4.b0_2;
-import r4.e1_2;
-
-import t4.g_2;
-import t4.j_2;
 
 import app.ui.BannerAdTask;
 
@@ -63,7 +64,7 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
     public RestaurantAdapter nearbyAdapter;
     public ArrayList placesList;
     public ProgressDialog loadingDialog;
-    public b0_2 apiClient;
+    public GoogleApiClientImpl apiClient;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -100,53 +101,53 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
         Set requiredScopes = new HashSet<>();
         ArrayMap viewSettings = new ArrayMap();
         ArrayMap apis = new ArrayMap();
-        f_2 apiAvailability = f_2.d;
-        l4.b_2 clientBuilder = m5.b_2.a;
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.INSTANCE;
+        SignInClientBuilder clientBuilder = SignIn.CLIENT_BUILDER;
         ArrayList connectionCallbacksList = new ArrayList<>();
         ArrayList connectionFailedListeners = new ArrayList<>();
         connectionFailedListeners.add(connectionFailedListener);
         Looper mainLooper = context.getMainLooper();
         String packageName = context.getPackageName();
         String className = context.getClass().getName();
-        e_2 locationApi = l4.a_2.a;
+        Api locationApi = Awareness.API;
         // Fails fast if the API or its builder is null, before any client is made.
         Preconditions.checkNotNull(locationApi, "Api must not be null");
         apis.put(locationApi, null);
-        Preconditions.checkNotNull(locationApi.a, "Base client builder must not be null");
+        Preconditions.checkNotNull(locationApi.clientBuilder, "Base client builder must not be null");
         List impliedScopes = Collections.emptyList();
         requiredScopes.addAll(impliedScopes);
         scopes.addAll(impliedScopes);
         // Always true here, since one API was just added.
         Preconditions.checkState(!apis.isEmpty(), "must call addApi() to add at least one API");
-        e_2 signInApi = m5.b_2.b;
-        // The sign-in API is never added, so the default options m5.a_2.b are used.
-        m5.a_2 signInOptions = apis.containsKey(signInApi)
-                ? (m5.a_2) apis.getOrDefault(signInApi, null)
-                : m5.a_2.b;
-        g_2 clientSettings = new g_2(null, scopes, viewSettings, packageName, className, signInOptions);
-        Map optionalApiSettings = clientSettings.d;
+        Api signInApi = SignIn.API;
+        // The sign-in API is never added, so the default options SignInOptions.DEFAULT are used.
+        SignInOptions signInOptions = apis.containsKey(signInApi)
+                ? (SignInOptions) apis.getOrDefault(signInApi, null)
+                : SignInOptions.DEFAULT;
+        ClientSettings clientSettings = new ClientSettings(null, scopes, viewSettings, packageName, className, signInOptions);
+        Map optionalApiSettings = clientSettings.optionalApiSettings;
         ArrayMap apiOptionality = new ArrayMap();
         ArrayMap clients = new ArrayMap();
         ArrayList apiCallbacks = new ArrayList<>();
-        for (e_2 api : (Iterable<e_2>) apis.keySet()) {
+        for (Api api : (Iterable<Api>) apis.keySet()) {
             Object options = apis.getOrDefault(api, null);
             // An API counts as optional only when the client settings hold an entry for it.
             boolean isOptional = optionalApiSettings.get(api) != null;
             apiOptionality.put(api, isOptional);
-            e1_2 apiCallback = new e1_2(api, isOptional);
+            ApiConnectionCallbacks apiCallback = new ApiConnectionCallbacks(api, isOptional);
             apiCallbacks.add(apiCallback);
-            b5.g_2 apiClientBuilder = api.a;
+            Api.AbstractClientBuilder apiClientBuilder = api.clientBuilder;
             Preconditions.checkNotNull(apiClientBuilder);
-            j_2 apiClientForApi = apiClientBuilder.a(context, mainLooper, clientSettings, options, apiCallback, apiCallback);
-            // Clients are keyed by api.b, so a second API with the same key would replace the
+            Api.Client apiClientForApi = apiClientBuilder.buildClient(context, mainLooper, clientSettings, options, apiCallback, apiCallback);
+            // Clients are keyed by api.clientKey, so a second API with the same key would replace the
             // first.
-            clients.put(api.b, apiClientForApi);
+            clients.put(api.clientKey, apiClientForApi);
         }
-        int signInMode = b0_2.h(clients.values(), true);
-        b0_2 googleApiClient = new b0_2(context, new ReentrantLock(), mainLooper, clientSettings, apiAvailability,
+        int signInMode = GoogleApiClientImpl.selectSignInMode(clients.values(), true);
+        GoogleApiClientImpl googleApiClient = new GoogleApiClientImpl(context, new ReentrantLock(), mainLooper, clientSettings, apiAvailability,
                 clientBuilder, apiOptionality, connectionCallbacksList, connectionFailedListeners, clients, -1,
                 signInMode, apiCallbacks);
-        Set allClients = q4.k_2.a;
+        Set allClients = GoogleApiClient.ALL_CLIENTS;
         // The shared client set is guarded by its own lock.
         synchronized (allClients) {
             allClients.add(googleApiClient);
@@ -154,8 +155,8 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
         apiClient = googleApiClient;
 
         // This will call onConnected once it successfully connects to Google API.
-        googleApiClient.g(connectionCallbacks);
-        apiClient.d();
+        googleApiClient.registerConnectionCallbacks(connectionCallbacks);
+        apiClient.connect();
     }
 
     // Handle actionbar home button click.

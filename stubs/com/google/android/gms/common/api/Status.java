@@ -2,10 +2,10 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public static final Status w = new Status(0);
-    public final int a;
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public final int statusCode;
 
     public Status(int code) {
-        a = code;
+        statusCode = code;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' API client: connects when a network is up.
-package r4;
+package com.google.android.gms.common.api.internal;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -9,20 +9,24 @@ import android.os.Looper;
 
 import api.ConnectionFailedListener;
 import api.ConnectionListener;
-import apiclient.LocationApiClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInClientBuilder;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-public final class b0_2 extends LocationApiClient {
+public final class GoogleApiClientImpl extends GoogleApiClient {
     private final Looper looper;
     private final List listeners;
     private final List failedListeners;
 
-    public b0_2(Context context, Lock lock, Looper looper, t4.g_2 settings, p4.f_2 availability, l4.b_2 builder,
+    public GoogleApiClientImpl(Context context, Lock lock, Looper looper, ClientSettings settings,
+            GoogleApiAvailability availability, SignInClientBuilder builder,
             Map optional, List listeners, List failedListeners, Map clients, int clientId, int signInMode, List apiCallbacks) {
         super(context);
         this.looper = looper;
@@ -31,15 +35,15 @@ public final class b0_2 extends LocationApiClient {
     }
 
     // No client here needs sign-in: 3 is the no-sign-in mode.
-    public static int h(Collection clients, boolean useDefaultAccount) {
+    public static int selectSignInMode(Collection clients, boolean useDefaultAccount) {
         return 3;
     }
 
-    public void g(ConnectionListener listener) {
+    public void registerConnectionCallbacks(ConnectionListener listener) {
         listeners.add(listener);
     }
 
-    public void d() {
+    public void connect() {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean up = network != null && network.isConnected();
         new Handler(looper).post(() -> {

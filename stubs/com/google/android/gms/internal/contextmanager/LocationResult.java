@@ -4,16 +4,16 @@ package com.google.android.gms.internal.contextmanager;
 import api.ApiResult;
 import com.google.android.gms.common.api.Status;
 
-public final class i_2 implements ApiResult {
+public final class LocationResult implements ApiResult {
     private final Status status;
-    public final l_2 r;
+    public final LocationResponse response;
 
-    public i_2(Status status, l_2 response) {
+    public LocationResult(Status status, LocationResponse response) {
         this.status = status;
-        r = response;
+        this.response = response;
     }
 
-    public Status f() {
+    public Status getStatus() {
         return status;
     }
 }

@@ -3,15 +3,15 @@ package com.google.android.gms.internal.contextmanager;
 
 import android.location.Location;
 
-public final class l_2 {
-    public final Location u;
+public final class LocationResponse {
+    public final Location location;
 
-    public l_2(Location location) {
-        u = location;
+    public LocationResponse(Location location) {
+        this.location = location;
     }
 
     // The response is its own location holder.
-    public l_2 n() {
+    public LocationResponse getSnapshot() {
         return this;
     }
 }
