@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.gms.internal.measurement.z5;
+import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.model.LatLng;
 import com.melteno.randomfoodselector.activities.RestaurantDetailsActivity;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
@@ -95,15 +96,15 @@ public class RestaurantDetailsTest {
     }
 
     static Restaurant place(Uri web) {
-        return new Restaurant(new j5.a_2() {
-            public int a() { return 2; }
-            public float b() { return 4f; }
-            public Uri c() { return web; }
-            public CharSequence d() { return "555 0100"; }
-            public CharSequence e() { return "Grill"; }
-            public String f() { return "p2"; }
-            public CharSequence g() { return "3 Quay Road"; }
-            public LatLng h() { return new LatLng(51.5, -0.12); }
+        return new Restaurant(new Place() {
+            public int getPriceLevel() { return 2; }
+            public float getRating() { return 4f; }
+            public Uri getWebsiteUri() { return web; }
+            public CharSequence getPhoneNumber() { return "555 0100"; }
+            public CharSequence getName() { return "Grill"; }
+            public String getId() { return "p2"; }
+            public CharSequence getAddress() { return "3 Quay Road"; }
+            public LatLng getLatLng() { return new LatLng(51.5, -0.12); }
         });
     }
 

@@ -3,15 +3,15 @@ package com.melteno.randomfoodselector.customclasses;
 import android.content.Context;
 import android.net.Uri;
 
-import c8.n_2;
+import json.GsonWrapper;
 
+import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.reflect.TypeToken;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.googleplaces.PlacePhoto;
 import com.melteno.randomfoodselector.customclasses.googleplaces.PlaceResult;
 
-import j5.a_2;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -81,41 +81,41 @@ public class Restaurant {
     /**
      * imageUrl is never set here, so it stays null for restaurants built from this type.
      */
-    public Restaurant(a_2 place) {
-        this.id = place.f();
-        this.name = place.e().toString();
-        this.phoneNumber = place.d().toString();
-        this.address = place.g().toString();
+    public Restaurant(Place place) {
+        this.id = place.getId();
+        this.name = place.getName().toString();
+        this.phoneNumber = place.getPhoneNumber().toString();
+        this.address = place.getAddress().toString();
 
-        this.latitude = place.h().r;
-        this.longitude = place.h().s;
+        this.latitude = place.getLatLng().latitude;
+        this.longitude = place.getLatLng().longitude;
 
-        this.priceLevel = place.a();
+        this.priceLevel = place.getPriceLevel();
 
-        this.rating = place.b();
+        this.rating = place.getRating();
 
         // A null URI is stored as "" to keep the same "no URI" rule as the other constructor.
-        this.uriString = (place.c() == null) ? "" : place.c().toString();
+        this.uriString = (place.getWebsiteUri() == null) ? "" : place.getWebsiteUri().toString();
     }
 
     // Static methods
     public static ArrayList<Restaurant> deserialiseList(String serialised) {
-        n_2 gson = new n_2();
+        GsonWrapper gson = new GsonWrapper();
         // The anonymous TypeToken subclass keeps the element type Restaurant, which type erasure
         // would otherwise drop from ArrayList.
         Type type = new TypeToken<ArrayList<Restaurant>>(){}.getType();
-        return (ArrayList<Restaurant>) gson.c(serialised, TypeToken.get(type));
+        return (ArrayList<Restaurant>) gson.fromJson(serialised, TypeToken.get(type));
     }
 
     public static Restaurant fromJson(String json) {
-        n_2 gson = new n_2();
-        return (Restaurant) gson.b(Restaurant.class, json);
+        GsonWrapper gson = new GsonWrapper();
+        return (Restaurant) gson.fromJson(Restaurant.class, json);
     }
 
     public static String serialiseList(ArrayList<Restaurant> restaurants) {
-        n_2 gson = new n_2();
+        GsonWrapper gson = new GsonWrapper();
         Type type = new TypeToken<ArrayList<Restaurant>>(){}.getType();
-        return gson.g(restaurants, type);
+        return gson.toJson(restaurants, type);
     }
 
     // Getters and setters
@@ -210,7 +210,7 @@ public class Restaurant {
 
     // Serialisable methods
     public String toJson() {
-        n_2 gson = new n_2();
-        return gson.f(this);
+        GsonWrapper gson = new GsonWrapper();
+        return gson.toJson(this);
     }
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
-    public final double r;
-    public final double s;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        r = latitude;
-        s = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Gson wrapper; hands on to Gson.
-package c8;
+package json;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -7,11 +7,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-public final class n_2 {
+public final class GsonWrapper {
     private final Gson gson = new Gson();
 
     // Null for a null string or JSON that does not parse.
-    public Object b(Class type, String json) {
+    public Object fromJson(Class type, String json) {
         try {
             return gson.fromJson(json, type);
         } catch (JsonParseException e) {
@@ -19,15 +19,15 @@ public final class n_2 {
         }
     }
 
-    public Object c(String json, TypeToken type) {
+    public Object fromJson(String json, TypeToken type) {
         return gson.fromJson(json, type);
     }
 
-    public String f(Object value) {
+    public String toJson(Object value) {
         return gson.toJson(value);
     }
 
-    public String g(Object value, Type type) {
+    public String toJson(Object value, Type type) {
         return gson.toJson(value, type);
     }
 }
