@@ -45,6 +45,9 @@ public final class AppUtils {
         prefs(context).edit().putString("food_list", new Gson().toJson(choices)).apply();
     }
 
+    // The static-map key, once fetched; kept for later screens.
+    public static String mapsKey;
+
     // The static-map key comes from the app's setting; unset, there is none.
     public static String getApiKey() {
         String key = System.getProperty("randomfood.maps.key");

@@ -8,7 +8,12 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.z5;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
 import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
@@ -37,13 +42,13 @@ import org.json.JSONObject;
  */
 public final class CallbackAdapter implements
         j2_2,
-        p5.e_2,
-        p5.d_2,
-        p5.b_2,
+        OnCanceledListener,
+        OnSuccessListener,
+        OnFailureListener,
         h0.d_2,
         t6.b_2,
         u6.a_2,
-        p5.g_2,
+        SuccessContinuation,
         RatingListener,
         o8.a_2,
         q8.a_2,
@@ -55,7 +60,8 @@ public final class CallbackAdapter implements
     }
 
     /**
-     * i is ignored. The latch opens on the first call to f, g or r, and later calls change
+     * i is ignored. The latch opens on the first call to onCanceled, onSuccess or
+     * onFailure, and later calls change
      * nothing.
      */
     public CallbackAdapter(int i) {
@@ -113,12 +119,12 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void f() {
+    public void onCanceled() {
         ((CountDownLatch) target).countDown();
     }
 
     @Override
-    public void g(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -186,8 +192,8 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public p5.o_2 k(Object dataSnapshot) {
-        return z5.o(Boolean.TRUE);
+    public Task then(Object dataSnapshot) {
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public void clearStalePrefs(Context context) {
@@ -226,7 +232,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void r(Exception e) {
+    public void onFailure(Exception e) {
         ((CountDownLatch) target).countDown();
     }
 

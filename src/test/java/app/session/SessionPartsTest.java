@@ -98,12 +98,12 @@ public class SessionPartsTest {
     @Test
     public void callbackAdapterCallbacks() throws Exception {
         CallbackAdapter a = new CallbackAdapter(0), b = new CallbackAdapter(0), c = new CallbackAdapter(0);
-        a.f();
-        b.g("x");
-        c.r(new Exception());
+        a.onCanceled();
+        b.onSuccess("x");
+        c.onFailure(new Exception());
         for (CallbackAdapter x : List.of(a, b, c))
             assertEquals(0, ((CountDownLatch) x.target).getCount());
-        p5.o_2 task = a.k(null);
+        com.google.android.gms.tasks.Task task = a.then(null);
         assertTrue(task.done);
         assertEquals(Boolean.TRUE, task.result);
 

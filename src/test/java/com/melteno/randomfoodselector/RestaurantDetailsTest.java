@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.z5;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.model.LatLng;
 import com.melteno.randomfoodselector.activities.RestaurantDetailsActivity;
@@ -42,7 +41,7 @@ public class RestaurantDetailsTest {
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("randomfood.places.url", url);
         System.setProperty("randomfood.maps.key", "K");
-        z5.D = null;
+        utils.AppUtils.mapsKey = null;
     }
 
     @After

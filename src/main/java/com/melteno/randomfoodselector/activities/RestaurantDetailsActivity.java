@@ -19,7 +19,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.z5;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.Restaurant;
 
@@ -114,17 +113,17 @@ public class RestaurantDetailsActivity extends AppCompatActivity {
         MapPoint[] pinLocations = {new MapPoint(latitude, longitude)};
         staticMap.markers.add(new MapMarkers(pinLocations));
         urlBuilder.append(staticMap.toString()).append("&key=");
-        // The key is fetched once and kept in z5.D for later screens; a failed fetch is only
-        // logged.
-        if (TextUtils.isEmpty(z5.D)) {
+        // The key is fetched once and kept in AppUtils.mapsKey for later screens; a failed fetch is
+        // only logged.
+        if (TextUtils.isEmpty(AppUtils.mapsKey)) {
             try {
-                z5.D = AppUtils.getApiKey();
+                AppUtils.mapsKey = AppUtils.getApiKey();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        // Appended after "&key=", so the URL carries whatever z5.D holds at this point.
-        String url = urlBuilder.append(z5.D).toString();
+        // Appended after "&key=", so the URL carries whatever AppUtils.mapsKey holds at this point.
+        String url = urlBuilder.append(AppUtils.mapsKey).toString();
         RequestBuilder mapRequest = new RequestBuilder(mapRequestManager.glide, mapRequestManager, Drawable.class,
                 mapRequestManager.context);
         mapRequest.model = url;

@@ -1,7 +1,7 @@
 // Stand-in for the Play services Task.
-package p5;
+package com.google.android.gms.tasks;
 
-public class o_2 {
+public class Task {
     public boolean done;
     public Object result;
 
