@@ -4,7 +4,9 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class s_2 extends u4.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public class s_2 extends AbstractSafeParcelable {
     public final String name;
     public final long time;
 

@@ -4,8 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParcelableRecord extends u4.a_2 {
+public final class ParcelableRecord extends AbstractSafeParcelable {
 
     public String appId;
 
@@ -33,7 +35,7 @@ public final class ParcelableRecord extends u4.a_2 {
 
     public final s_2 expiredEvent;
 
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new j4.d_2(24);
+    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator(24);
 
     /**
      * Copies references only, so value and the s_2 fields stay shared with other.
@@ -81,19 +83,20 @@ public final class ParcelableRecord extends u4.a_2 {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 to 12 fix the parcel layout; the CREATOR's reader must use the same ids, so
-        // none may be renumbered or reused. The value from k0 goes to A0 after the last field.
-        int header = y7.b_2.k0(dest, 20293);
-        y7.b_2.e0(dest, 2, this.appId);
-        y7.b_2.e0(dest, 3, this.origin);
-        y7.b_2.d0(dest, 4, this.value, flags);
-        y7.b_2.c0(dest, 5, this.creationTime);
-        y7.b_2.V(dest, 6, this.active);
-        y7.b_2.e0(dest, 7, this.triggerEventName);
-        y7.b_2.d0(dest, 8, this.timeToLive, flags);
-        y7.b_2.c0(dest, 9, this.triggerTimeout);
-        y7.b_2.d0(dest, 10, this.timedOutEvent, flags);
-        y7.b_2.c0(dest, 11, this.expiredTime);
-        y7.b_2.d0(dest, 12, this.expiredEvent, flags);
-        y7.b_2.A0(dest, header);
+        // none may be renumbered or reused. The value from beginObjectHeader goes to
+        // finishObjectHeader after the last field.
+        int header = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 2, this.appId);
+        SafeParcelWriter.writeString(dest, 3, this.origin);
+        SafeParcelWriter.writeParcelable(dest, 4, this.value, flags);
+        SafeParcelWriter.writeLong(dest, 5, this.creationTime);
+        SafeParcelWriter.writeBoolean(dest, 6, this.active);
+        SafeParcelWriter.writeString(dest, 7, this.triggerEventName);
+        SafeParcelWriter.writeParcelable(dest, 8, this.timeToLive, flags);
+        SafeParcelWriter.writeLong(dest, 9, this.triggerTimeout);
+        SafeParcelWriter.writeParcelable(dest, 10, this.timedOutEvent, flags);
+        SafeParcelWriter.writeLong(dest, 11, this.expiredTime);
+        SafeParcelWriter.writeParcelable(dest, 12, this.expiredEvent, flags);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Play services parcelable base.
-package u4;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     public int describeContents() {
         return 0;
     }

@@ -1,16 +1,13 @@
 // Stand-in for the Play services parcel reader; kind 24 reads a ParcelableRecord by field id.
-package j4;
+package app.session;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.session.ParcelableRecord;
-import app.session.h5_2;
-import app.session.s_2;
 
-public class d_2 implements Parcelable.Creator {
+public class ParcelableRecordCreator implements Parcelable.Creator {
     // only kind 24 is used
-    public d_2(int kind) {
+    public ParcelableRecordCreator(int kind) {
     }
 
     public Object createFromParcel(Parcel p) {
