@@ -14,6 +14,11 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.common.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.WriteToLogTask;
 import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.activities.MainActivity;
 import com.melteno.randomfoodselector.activities.NearbyRestaurantsActivity;
@@ -29,6 +34,8 @@ import adapters.RestaurantAdapter;
 import app.ui.AdHostRegistrar;
 import app.ui.NearbySearchCallback;
 import hosts.AdHost;
+import hosts.InterstitialListener;
+import network.RestaurantsListener;
 import rating.RatingListener;
 import rating.RatingPrompt;
 import utils.AppUtils;
@@ -38,20 +45,21 @@ import org.json.JSONObject;
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type its constructor
- * or c() set, so a method called on an adapter built for another use throws ClassCastException.
+ * or registerBreadcrumbHandler() set, so a method called on an adapter built for another use
+ * throws ClassCastException.
  */
 public final class CallbackAdapter implements
         j2_2,
         OnCanceledListener,
         OnSuccessListener,
         OnFailureListener,
-        h0.d_2,
+        BreadcrumbSource,
         t6.b_2,
-        u6.a_2,
+        InterstitialListener,
         SuccessContinuation,
         RatingListener,
         o8.a_2,
-        q8.a_2,
+        RestaurantsListener,
         AdHost {
 
     public Object target;
@@ -92,7 +100,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void c(v6.q_2 handler) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         this.target = handler;
     }
 
@@ -102,17 +110,17 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void e(Bundle bundle, String str) {
-        // Does nothing until c() installs a handler. A JSONException drops the event.
-        v6.q_2 handler = (v6.q_2) target;
+    public void onEvent(Bundle bundle, String str) {
+        // Does nothing until registerBreadcrumbHandler() installs a handler. A JSONException drops the event.
+        BreadcrumbHandler handler = (BreadcrumbHandler) target;
         if (handler != null) {
             try {
                 // Example: name "x" with key a=1 gives $A$:{"name":"x","parameters":{"a":1}}.
                 String str2 = "$A$:" + bundleToJson(bundle, str);
-                v6.s_2 core = handler.a;
-                long elapsed = System.currentTimeMillis() - core.d;
-                v6.p_2 controller = core.g;
-                controller.e_3.q(new v6.n_2(controller, elapsed, str2));
+                CrashlyticsCore core = handler.core;
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashlyticsController controller = core.controller;
+                controller.backgroundWorker.submit(new WriteToLogTask(controller, elapsed, str2));
             } catch (JSONException e) {
             }
         }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.measurement.*;
+import com.google.firebase.crashlytics.internal.common.BreadcrumbHandler;
 
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
@@ -110,14 +111,14 @@ public class SessionPartsTest {
         CallbackAdapter events = new CallbackAdapter();
         Bundle params = new Bundle();
         params.putInt("a", 1);
-        events.e(params, "early");
-        v6.q_2 handler = new v6.q_2();
-        handler.a.d = System.currentTimeMillis() - 5000;
-        events.c(handler);
-        events.e(params, "x");
+        events.onEvent(params, "early");
+        BreadcrumbHandler handler = new BreadcrumbHandler();
+        handler.core.startTime = System.currentTimeMillis() - 5000;
+        events.registerBreadcrumbHandler(handler);
+        events.onEvent(params, "x");
         params.putDouble("bad", Double.NaN);
-        events.e(params, "dropped");
-        List<String> log = handler.a.g.log;
+        events.onEvent(params, "dropped");
+        List<String> log = handler.core.controller.log;
         assertEquals(1, log.size());
         String[] line = log.get(0).split(" ", 2);
         assertTrue(Long.parseLong(line[0]) >= 5000);

@@ -1,6 +1,6 @@
 // Stand-in for the interstitial-decision callback.
-package u6;
+package hosts;
 
-public interface a_2 {
+public interface InterstitialListener {
     void showInterstitial(boolean showOrNot);
 }

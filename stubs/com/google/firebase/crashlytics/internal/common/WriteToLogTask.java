@@ -1,12 +1,12 @@
 // Stand-in for the crash reporter's log-writing task: appends "elapsed message".
-package v6;
+package com.google.firebase.crashlytics.internal.common;
 
-public class n_2 implements Runnable {
-    private final p_2 controller;
+public class WriteToLogTask implements Runnable {
+    private final CrashlyticsController controller;
     private final long elapsed;
     private final String message;
 
-    public n_2(p_2 controller, long elapsed, String message) {
+    public WriteToLogTask(CrashlyticsController controller, long elapsed, String message) {
         this.controller = controller;
         this.elapsed = elapsed;
         this.message = message;

@@ -1,16 +1,16 @@
 // Stand-in for the crash reporter controller: the breadcrumb log and its worker.
-package v6;
+package com.google.firebase.crashlytics.internal.common;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class p_2 {
+public class CrashlyticsController {
     public final List<String> log = new ArrayList<>();
-    public final Worker e_3 = new Worker();
+    public final BackgroundWorker backgroundWorker = new BackgroundWorker();
 
     // runs each task in turn on the caller's thread
-    public static class Worker {
-        public synchronized void q(Runnable task) {
+    public static class BackgroundWorker {
+        public synchronized void submit(Runnable task) {
             task.run();
         }
     }

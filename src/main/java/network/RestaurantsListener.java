@@ -1,0 +1,10 @@
+package network;
+
+import java.util.ArrayList;
+
+/**
+ * Takes the restaurants a nearby search found.
+ */
+public interface RestaurantsListener {
+    void onRestaurantsFound(ArrayList restaurants);
+}
