@@ -1,10 +1,7 @@
 package app.session;
 
-import com.google.android.gms.internal.measurement.na;
 import com.google.android.gms.internal.measurement.oa;
 import com.google.android.gms.internal.measurement.qa;
-
-import java.util.List;
 
 /**
  * A {@link y1_2} that supplies the current value of the {@code qa.b} flag.
@@ -18,9 +15,7 @@ public final class AnalyticsFlagSupplier implements y1_2 {
      */
     @Override
     public final Object a() {
-        // reading the field makes sure u_2 is initialised first
-        List flags = u_2.a;
-        ((qa) (na) oa.s.get()).getClass();
-        return Boolean.valueOf(((Boolean) qa.b.a()).booleanValue());
+        ((qa) oa.s.get()).getClass();
+        return (Boolean) qa.b.a();
     }
 }

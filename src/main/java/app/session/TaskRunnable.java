@@ -32,11 +32,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object target = this.target;
-        Object first = this.first;
-        int type = this.type;
-        Object second = this.second;
-        Object third = this.third;
         switch (type) {
             case 0:
                 Object screen;

@@ -35,7 +35,7 @@ public final class MapAndPickClickListener implements View.OnClickListener {
         } else if (kind == 4) {
             SelectionActivity selection = (SelectionActivity) target;
             selection.selectButton.setVisibility(View.INVISIBLE);
-            ArrayList choices = selection.restaurants;
+            ArrayList choices = selection.foodChoices;
             Collections.shuffle(choices);
             String[] names = new String[choices.size()];
             for (int i = 0; i < names.length; i++) {

@@ -41,7 +41,7 @@ public class SelectionActivity extends AppCompatActivity {
     public SelectionActivity activity;
 
     // Variables
-    public ArrayList restaurants;
+    public ArrayList foodChoices;
     /**
      * This stays null until something assigns it, and onBackPressed checks for null before using
      * it.
@@ -104,7 +104,7 @@ public class SelectionActivity extends AppCompatActivity {
         backgroundImage.setImageResource(bgId);
 
         // Set up activity
-        restaurants = AppUtils.getFoodList(activity);
+        foodChoices = AppUtils.getFoodList(activity);
     }
 
     @Override
