@@ -14,8 +14,8 @@ public class ParcelableRecordCreator implements Parcelable.Creator {
         p.readInt();
         int end = p.readInt() + p.dataPosition();
         String appId = null, origin = null, trigger = null;
-        h5_2 value = null;
-        s_2 ttl = null, timedOut = null, expired = null;
+        UserPropertyParcel value = null;
+        EventParcel ttl = null, timedOut = null, expired = null;
         long created = 0, timeout = 0, expiredTime = 0;
         boolean active = false;
         while (p.dataPosition() < end) {
@@ -24,15 +24,15 @@ public class ParcelableRecordCreator implements Parcelable.Creator {
             switch (id) {
                 case 2: appId = p.readString(); break;
                 case 3: origin = p.readString(); break;
-                case 4: value = h5_2.CREATOR.createFromParcel(p); break;
+                case 4: value = UserPropertyParcel.CREATOR.createFromParcel(p); break;
                 case 5: created = p.readLong(); break;
                 case 6: active = p.readInt() != 0; break;
                 case 7: trigger = p.readString(); break;
-                case 8: ttl = s_2.CREATOR.createFromParcel(p); break;
+                case 8: ttl = EventParcel.CREATOR.createFromParcel(p); break;
                 case 9: timeout = p.readLong(); break;
-                case 10: timedOut = s_2.CREATOR.createFromParcel(p); break;
+                case 10: timedOut = EventParcel.CREATOR.createFromParcel(p); break;
                 case 11: expiredTime = p.readLong(); break;
-                case 12: expired = s_2.CREATOR.createFromParcel(p); break;
+                case 12: expired = EventParcel.CREATOR.createFromParcel(p); break;
             }
             // unknown ids are skipped
             p.setDataPosition(next);

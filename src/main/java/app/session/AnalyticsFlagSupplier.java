@@ -3,10 +3,12 @@ package app.session;
 import com.google.android.gms.internal.measurement.oa;
 import com.google.android.gms.internal.measurement.qa;
 
+import java.util.function.Supplier;
+
 /**
- * A {@link y1_2} that supplies the current value of the {@code qa.b} flag.
+ * A {@link Supplier} that supplies the current value of the {@code qa.b} flag.
  */
-public final class AnalyticsFlagSupplier implements y1_2 {
+public final class AnalyticsFlagSupplier implements Supplier {
     public static final AnalyticsFlagSupplier INSTANCE = new AnalyticsFlagSupplier();
 
     /**
@@ -14,7 +16,7 @@ public final class AnalyticsFlagSupplier implements y1_2 {
      * read then.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         ((qa) oa.s.get()).getClass();
         return (Boolean) qa.b.a();
     }

@@ -3,10 +3,12 @@ package app.session;
 import com.google.android.gms.internal.measurement.ca;
 import com.google.android.gms.internal.measurement.ea_2;
 
+import java.util.function.Supplier;
+
 /**
- * A {@link y1_2} that supplies the current value of the {@code ea_2.e} flag.
+ * A {@link Supplier} that supplies the current value of the {@code ea_2.e} flag.
  */
-public final class ConsentFlagSupplier implements y1_2 {
+public final class ConsentFlagSupplier implements Supplier {
     public static final ConsentFlagSupplier INSTANCE = new ConsentFlagSupplier();
 
     /**
@@ -14,7 +16,7 @@ public final class ConsentFlagSupplier implements y1_2 {
      * never read then.
      */
     @Override
-    public final Object a() {
+    public final Object get() {
         ((ea_2) ca.s.get()).getClass();
         return (Boolean) ea_2.e.a();
     }

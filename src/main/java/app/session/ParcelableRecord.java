@@ -13,7 +13,7 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
 
     public String origin;
 
-    public h5_2 value;
+    public UserPropertyParcel value;
 
     public long creationTime;
 
@@ -25,20 +25,20 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
      * Final, like expiredTime and expiredEvent, so only a constructor sets it. triggerTimeout and
      * timedOutEvent stay writable.
      */
-    public final s_2 timeToLive;
+    public final EventParcel timeToLive;
 
     public long triggerTimeout;
 
-    public s_2 timedOutEvent;
+    public EventParcel timedOutEvent;
 
     public final long expiredTime;
 
-    public final s_2 expiredEvent;
+    public final EventParcel expiredEvent;
 
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator(24);
 
     /**
-     * Copies references only, so value and the s_2 fields stay shared with other.
+     * Copies references only, so value and the event fields stay shared with other.
      */
     public ParcelableRecord(ParcelableRecord other) {
         Preconditions.checkNotNull(other);
@@ -57,15 +57,15 @@ public final class ParcelableRecord extends AbstractSafeParcelable {
 
     public ParcelableRecord(String appId,
                             String origin,
-                            h5_2 value,
+                            UserPropertyParcel value,
                             long creationTime,
                             boolean active,
                             String triggerEventName,
-                            s_2 timeToLive,
+                            EventParcel timeToLive,
                             long triggerTimeout,
-                            s_2 timedOutEvent,
+                            EventParcel timedOutEvent,
                             long expiredTime,
-                            s_2 expiredEvent
+                            EventParcel expiredEvent
     ) {
         this.appId = appId;
         this.origin = origin;

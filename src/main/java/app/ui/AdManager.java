@@ -47,7 +47,8 @@ public final class AdManager {
          RequestConfiguration previous = client.requestConfiguration;
          client.requestConfiguration = config;
          AdsService service = client.service;
-         if (service != null && (previous.tagForChildDirectedTreatment != -1 || previous.tagForUnderAgeOfConsent != -1)) {
+         if (service != null
+               && (previous.tagForChildDirectedTreatment != -1 || previous.tagForUnderAgeOfConsent != -1)) {
             try {
                service.setRequestConfiguration(new ConfigParcel(config));
             } catch (RemoteException e) {

@@ -25,7 +25,8 @@ public final class LocationConnectionCallbacks implements ConnectionListener {
    @Override
    public final void onConnected(Bundle bundle) {
       NearbyRestaurantsActivity nearby = this.activity;
-      if (PermissionCompat.checkPermission(nearby.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+      if (PermissionCompat.checkPermission(nearby.activity, "android.permission.ACCESS_FINE_LOCATION")
+            != PackageManager.PERMISSION_GRANTED) {
          AppUtils.showToast(nearby.activity, R.string.location_permission_not_granted);
          nearby.finish();
       } else {

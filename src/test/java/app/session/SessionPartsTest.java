@@ -52,8 +52,8 @@ public class SessionPartsTest {
 
     @Test
     public void parcelableRecordRoundTrip() {
-        ParcelableRecord r = new ParcelableRecord("app", "auto", new h5_2("u", 4), 10, true, "t",
-                new s_2("ttl", 1), 20, new s_2("out", 2), 30, new s_2("exp", 3));
+        ParcelableRecord r = new ParcelableRecord("app", "auto", new UserPropertyParcel("u", 4), 10, true, "t",
+                new EventParcel("ttl", 1), 20, new EventParcel("out", 2), 30, new EventParcel("exp", 3));
         Parcel p = Parcel.obtain(), again = Parcel.obtain();
         r.writeToParcel(p, 0);
         p.setDataPosition(0);
@@ -80,14 +80,14 @@ public class SessionPartsTest {
     public void flagSuppliersAndDisabledSession() {
         qa.b.v = true;
         ea_2.e.v = false;
-        assertEquals(true, AnalyticsFlagSupplier.INSTANCE.a());
-        assertEquals(false, ConsentFlagSupplier.INSTANCE.a());
+        assertEquals(true, AnalyticsFlagSupplier.INSTANCE.get());
+        assertEquals(false, ConsentFlagSupplier.INSTANCE.get());
         qa.b.v = false;
-        assertEquals(false, AnalyticsFlagSupplier.INSTANCE.a());
+        assertEquals(false, AnalyticsFlagSupplier.INSTANCE.get());
         var s = oa.s;
         oa.s = () -> null;
         try {
-            AnalyticsFlagSupplier.INSTANCE.a();
+            AnalyticsFlagSupplier.INSTANCE.get();
             fail();
         } catch (NullPointerException expected) {
         } finally {

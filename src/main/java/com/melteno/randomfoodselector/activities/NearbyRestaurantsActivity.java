@@ -138,7 +138,8 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
             apiCallbacks.add(apiCallback);
             Api.AbstractClientBuilder apiClientBuilder = api.clientBuilder;
             Preconditions.checkNotNull(apiClientBuilder);
-            Api.Client apiClientForApi = apiClientBuilder.buildClient(context, mainLooper, clientSettings, options, apiCallback, apiCallback);
+            Api.Client apiClientForApi = apiClientBuilder.buildClient(context, mainLooper, clientSettings, options,
+                    apiCallback, apiCallback);
             // Clients are keyed by api.clientKey, so a second API with the same key would replace the
             // first.
             clients.put(api.clientKey, apiClientForApi);

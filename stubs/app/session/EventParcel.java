@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class s_2 extends AbstractSafeParcelable {
+public class EventParcel extends AbstractSafeParcelable {
     public final String name;
     public final long time;
 
-    public s_2(String name, long time) {
+    public EventParcel(String name, long time) {
         this.name = name;
         this.time = time;
     }
@@ -20,13 +20,14 @@ public class s_2 extends AbstractSafeParcelable {
         p.writeLong(time);
     }
 
-    public static final Parcelable.Creator<s_2> CREATOR = new Parcelable.Creator<s_2>() {
-        public s_2 createFromParcel(Parcel p) {
-            return new s_2(p.readString(), p.readLong());
+    public static final Parcelable.Creator<EventParcel> CREATOR =
+            new Parcelable.Creator<EventParcel>() {
+        public EventParcel createFromParcel(Parcel p) {
+            return new EventParcel(p.readString(), p.readLong());
         }
 
-        public s_2[] newArray(int n) {
-            return new s_2[n];
+        public EventParcel[] newArray(int n) {
+            return new EventParcel[n];
         }
     };
 }
