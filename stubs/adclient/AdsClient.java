@@ -23,11 +23,6 @@ public final class AdsClient {
         return instance;
     }
 
-    // Init status: whether startup has finished.
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     public void ensureService(Context context) {
         service = new AdsService();
     }

@@ -91,7 +91,7 @@ public final class CallbackAdapter implements
     @Override
     public void onRated(int rating) {
         RatingPrompt.openStorePage(((MainActivity) target).activity);
-        AppUtils.logEvent(((MainActivity) target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
+        AppUtils.logEvent(((MainActivity) target).activity, "Rating", "Rated " + rating + " stars. Navigating to Play Store.");
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class CallbackAdapter implements
 
     @Override
     public void requestFeedback(int rating) {
-        AppUtils.logEvent(((MainActivity) this.target).activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
+        AppUtils.logEvent(((MainActivity) this.target).activity, "Rating", "Rated " + rating + " stars. Requesting for feedback.");
         app.ui.FeedbackForm.show(
                 ((MainActivity) this.target).activity,
                 ((MainActivity) this.target).getString(R.string.sparkpost_api_key),

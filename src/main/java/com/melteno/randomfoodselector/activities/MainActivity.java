@@ -120,12 +120,12 @@ public class MainActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));
-        addFoodEditText = (EditText) findViewById(R.id.edit_text_add_food);
-        addFoodButton = (FloatingActionButton) findViewById(R.id.fab_add);
-        randomFoodButton = (Button) findViewById(R.id.button_select_random_food);
-        nearbyRestaurantsButton = (Button) findViewById(R.id.button_get_nearby_restaurants);
-        foodListView = (DragSortListView) findViewById(R.id.list);
-        emptyListView = (TextView) findViewById(R.id.text_view_empty_lv);
+        addFoodEditText = findViewById(R.id.edit_text_add_food);
+        addFoodButton = findViewById(R.id.fab_add);
+        randomFoodButton = findViewById(R.id.button_select_random_food);
+        nearbyRestaurantsButton = findViewById(R.id.button_get_nearby_restaurants);
+        foodListView = findViewById(R.id.list);
+        emptyListView = findViewById(R.id.text_view_empty_lv);
         addFoodEditText.setOnEditorActionListener(editorActionListener);
         addFoodButton.setOnClickListener(addFoodClickListener);
         randomFoodButton.setOnClickListener(randomFoodClickListener);
@@ -151,7 +151,6 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 // Startup already finished, so the listener is called at once instead of being
                 // queued.
-                mobileAds.isInitialized();
                 adsInitListener.onInitializationComplete();
             }
         }

@@ -97,7 +97,7 @@ public class SelectionActivity extends AppCompatActivity {
         progressDialog.setCancelable(true);
 
         // Set up background image
-        String bgImageName = "bg" + String.valueOf(RandomNumbers.between(1, 22));
+        String bgImageName = "bg" + RandomNumbers.between(1, 22);
         // The drawable name is built at runtime, so a bgN drawable must exist for every value the
         // range can return. getIdentifier returns 0 when no resource matches.
         int bgId = activity.getResources().getIdentifier(bgImageName, "drawable", activity.getPackageName());
