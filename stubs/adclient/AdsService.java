@@ -3,8 +3,6 @@ package adclient;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.sl;
-
 public final class AdsService {
     // The last request configuration sent.
     public ConfigParcel config;
@@ -12,7 +10,7 @@ public final class AdsService {
     public void addInitListener(ServiceInitListener listener) throws RemoteException {
     }
 
-    public void setAdapterCreator(sl adapterCreator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
     }
 
     public void setRequestConfiguration(ConfigParcel config) throws RemoteException {

@@ -24,10 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.internal.ads.bg;
-import com.google.android.gms.internal.ads.cf;
-import com.google.android.gms.internal.ads.js;
-import com.google.android.gms.internal.ads.sl;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melteno.randomfoodselector.R;
 import com.mobeta.android.dslv.DragSortListView;
@@ -39,10 +35,15 @@ import java.util.HashMap;
 
 import app.session.CallbackAdapter;
 
+import adclient.AdapterCreator;
 import adclient.AdsClient;
 import adclient.ConfigParcel;
 import adclient.ServiceInitListener;
 import adclient.StartupTask;
+import adconfig.AdsExecutors;
+import adconfig.AdsFlagReader;
+import adconfig.AdsFlags;
+import adconfig.InitSwitch;
 import adlog.AdsLog;
 import listeners.AdsInitListener;
 import app.ui.ActivityHolder;
@@ -66,8 +67,6 @@ import rating.RatingPrompt;
 import utils.AdsSwitch;
 import utils.AppUtils;
 import utils.BackgroundExecutor;
-
-import y3.r_2;
 
 /**
  * Home screen: edits the saved food list, picks a random food or opens nearby restaurants, and
@@ -161,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     mobileAds.ensureService(this);
                     mobileAds.service.addInitListener(new ServiceInitListener(mobileAds));
-                    mobileAds.service.setAdapterCreator(new sl());
+                    mobileAds.service.setAdapterCreator(new AdapterCreator());
                     RequestConfiguration requestConfiguration = mobileAds.requestConfiguration;
                     // The request configuration is sent only when one of its tags differs from -1.
                     if (requestConfiguration.tagForChildDirectedTreatment != -1
@@ -175,14 +174,16 @@ public class MainActivity extends AppCompatActivity {
                 } catch (RemoteException e) {
                     // Ignored, initialization goes on.
                 }
-                cf.a(this);
+                AdsFlags.initialize(this);
                 // Both flag pairs must be true to leave the calling thread; the first matching
                 // executor wins, else startup runs inline.
-                if ((Boolean) bg.a.k() && r_2.d.c.a(cf.w9)) {
+                if ((Boolean) InitSwitch.BACKGROUND.value()
+                        && AdsFlagReader.INSTANCE.flags.get(AdsFlags.INIT_OFF_CALLING_THREAD)) {
                     AdsLog.d("Initializing on bg thread");
-                    js.a.execute(new StartupTask(mobileAds, this, 0));
-                } else if ((Boolean) bg.b.k() && r_2.d.c.a(cf.w9)) {
-                    js.b.execute(new StartupTask(mobileAds, this, 1));
+                    AdsExecutors.BACKGROUND.execute(new StartupTask(mobileAds, this, 0));
+                } else if ((Boolean) InitSwitch.SECONDARY.value()
+                        && AdsFlagReader.INSTANCE.flags.get(AdsFlags.INIT_OFF_CALLING_THREAD)) {
+                    AdsExecutors.SECONDARY.execute(new StartupTask(mobileAds, this, 1));
                 } else {
                     AdsLog.d("Initializing on calling thread");
                     mobileAds.initialize(this);
