@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * throws ClassCastException.
  */
 public final class CallbackAdapter implements
-        j2_2,
+        NetworkResponseListener,
         OnCanceledListener,
         OnSuccessListener,
         OnFailureListener,
@@ -95,8 +95,8 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void b(String str, int i, Throwable error, byte[] bytes, Map map) {
-        ((c5_2) target).m(str, i, error, bytes, map);
+    public void onResponse(String str, int i, Throwable error, byte[] bytes, Map map) {
+        ((MeasurementService) target).onNetworkResponse(str, i, error, bytes, map);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.session;
 
 /**
- * Variant whose u() always returns false; its superclass receives null.
+ * Variant whose isEnabled() always returns false; its superclass receives null.
  */
-public final class DisabledSession extends a5_2 {
+public final class DisabledSession extends SessionBase {
 
     @Override
-    public final boolean u() {
+    public final boolean isEnabled() {
         return false;
     }
 

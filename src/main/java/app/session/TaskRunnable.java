@@ -34,44 +34,45 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                Object screen;
-                String str = (String) first;
-                // A null name means no screen object, so V is cleared.
-                if (str != null) {
-                    screen = new f4_2(this.timestamp, (String) third,
-                            str);
+                ScreenInfo screen;
+                String screenName = (String) first;
+                // A null name means no screen object, so the screen is cleared.
+                if (screenName != null) {
+                    screen = new ScreenInfo(this.timestamp, (String) third,
+                            screenName);
                 } else {
                     screen = null;
                 }
-                c5_2 service = ((c3_2) target).r;
-                String str2 = (String) second;
-                service.n().m();
-                String current = service.W;
-                // W and V change only when W is unset, equals second, or a screen exists. A
-                // different W with no screen keeps both.
-                if ((current == null || current.equals(str2)) || screen != null) {
-                    service.W = str2;
-                    service.V = (f4_2) screen;
+                MeasurementService service = ((ScreenServiceHolder) target).service;
+                String key = (String) second;
+                service.scheduler().checkOnWorkerThread();
+                String current = service.screenKey;
+                // screenKey and screen change only when screenKey is unset, equals second, or a
+                // screen exists. A different screenKey with no screen keeps both.
+                if ((current == null || current.equals(key)) || screen != null) {
+                    service.screenKey = key;
+                    service.screen = screen;
                     break;
                 }
                 break;
             case 1:
-                ((p3_2) target).G((String) first,
+                ((UserPropertySetter) target).setUserProperty((String) first,
                         (String) second, third, this.timestamp);
                 break;
             // Any type other than 0 or 1 logs a screen_view.
             default:
-                e4_2 tracker = (e4_2) target;
+                ScreenTracker tracker = (ScreenTracker) target;
                 Bundle bundle = (Bundle) first;
-                f4_2 currentScreen = (f4_2) second;
-                f4_2 previousScreen = (f4_2) third;
+                ScreenInfo currentScreen = (ScreenInfo) second;
+                ScreenInfo previousScreen = (ScreenInfo) third;
                 long time = this.timestamp;
                 // The caller's bundle is changed in place. A null bundle is passed on unchanged.
                 if (bundle != null) {
                     bundle.remove("screen_name");
                     bundle.remove("screen_class");
                 }
-                tracker.C(currentScreen, previousScreen, time, true, tracker.l().z("screen_view", bundle, null, false));
+                tracker.logScreenView(currentScreen, previousScreen, time, true,
+                        tracker.paramsBuilder().buildEventParams("screen_view", bundle, null, false));
                 break;
         }
     }

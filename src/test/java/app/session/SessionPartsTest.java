@@ -23,23 +23,23 @@ public class SessionPartsTest {
 
     @Test
     public void taskRunnableScreenPropertyAndScreenView() {
-        c3_2 holder = new c3_2();
-        c5_2 s = holder.r;
-        s.W = "A";
+        ScreenServiceHolder holder = new ScreenServiceHolder();
+        MeasurementService s = holder.service;
+        s.screenKey = "A";
         new TaskRunnable(holder, null, "B", null, 1, 0).run();
-        assertEquals("A", s.W);
+        assertEquals("A", s.screenKey);
         new TaskRunnable(holder, "home", "B", "Main", 7, 0).run();
-        assertEquals("B", s.W);
-        assertEquals(List.of("home", "Main", 7L), List.of(s.V.name, s.V.cls, s.V.time));
+        assertEquals("B", s.screenKey);
+        assertEquals(List.of("home", "Main", 7L), List.of(s.screen.name, s.screen.cls, s.screen.time));
         new TaskRunnable(holder, null, "B", null, 1, 0).run();
-        assertNull(s.V);
+        assertNull(s.screen);
 
-        p3_2 props = new p3_2();
+        UserPropertySetter props = new UserPropertySetter();
         new TaskRunnable(props, "app", "level", 3L, 9, 1).run();
         assertArrayEquals(new Object[]{"app", "level", 3L, 9L}, props.got);
 
-        e4_2 tracker = new e4_2();
-        f4_2 cur = new f4_2(1, "C", "c"), prev = new f4_2(0, "P", "p");
+        ScreenTracker tracker = new ScreenTracker();
+        ScreenInfo cur = new ScreenInfo(1, "C", "c"), prev = new ScreenInfo(0, "P", "p");
         Bundle b = new Bundle();
         b.putString("screen_name", "x");
         b.putString("screen_class", "y");
@@ -93,7 +93,7 @@ public class SessionPartsTest {
         } finally {
             oa.s = s;
         }
-        assertFalse(new DisabledSession().u());
+        assertFalse(new DisabledSession().isEnabled());
     }
 
     @Test
@@ -124,9 +124,9 @@ public class SessionPartsTest {
         assertTrue(Long.parseLong(line[0]) >= 5000);
         assertEquals("$A$:{\"name\":\"x\",\"parameters\":{\"a\":1}}", line[1]);
 
-        c5_2 service = new c5_2();
+        MeasurementService service = new MeasurementService();
         Throwable err = new Throwable();
-        new CallbackAdapter(0, service).b("u", 404, err, new byte[]{1}, Map.of());
+        new CallbackAdapter(0, service).onResponse("u", 404, err, new byte[]{1}, Map.of());
         assertArrayEquals(new Object[]{"u", 404, err, new byte[]{1}, Map.of()}, service.got);
     }
 

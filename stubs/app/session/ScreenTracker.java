@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import java.util.List;
 
-public class e4_2 {
-    public f4_2 current, previous;
+public class ScreenTracker {
+    public ScreenInfo current, previous;
     public long time;
     public boolean manual;
     public Bundle params;
     public String event;
 
-    public void C(f4_2 current, f4_2 previous, long time, boolean manual, Bundle params) {
+    public void logScreenView(ScreenInfo current, ScreenInfo previous, long time, boolean manual, Bundle params) {
         this.current = current;
         this.previous = previous;
         this.time = time;
@@ -20,12 +20,12 @@ public class e4_2 {
         this.params = params;
     }
 
-    public e4_2 l() {
+    public ScreenTracker paramsBuilder() {
         return this;
     }
 
     // a copy of the event's params (empty for none)
-    public Bundle z(String name, Bundle params, List allowed, boolean check) {
+    public Bundle buildEventParams(String name, Bundle params, List allowed, boolean check) {
         event = name;
         return params == null ? new Bundle() : new Bundle(params);
     }

@@ -3,21 +3,21 @@ package app.session;
 
 import java.util.Map;
 
-public class c5_2 {
-    public String W;
-    public f4_2 V;
+public class MeasurementService {
+    public String screenKey;
+    public ScreenInfo screen;
     public Object[] got;
 
     // the scheduler; everything runs on one thread here
-    public c5_2 n() {
+    public MeasurementService scheduler() {
         return this;
     }
 
     // worker-thread check
-    public void m() {
+    public void checkOnWorkerThread() {
     }
 
-    public void m(String str, int i, Throwable error, byte[] bytes, Map map) {
+    public void onNetworkResponse(String str, int i, Throwable error, byte[] bytes, Map map) {
         got = new Object[]{str, i, error, bytes, map};
     }
 }

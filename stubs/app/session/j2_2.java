@@ -1,8 +1,0 @@
-// Stand-in for the measurement SDK's network-response callback.
-package app.session;
-
-import java.util.Map;
-
-public interface j2_2 {
-    void b(String str, int i, Throwable error, byte[] bytes, Map map);
-}
