@@ -1,23 +1,23 @@
 package app.session;
 
-import com.google.android.gms.internal.measurement.ca;
-import com.google.android.gms.internal.measurement.ea_2;
+import com.google.android.gms.internal.measurement.ConsentFlags;
+import com.google.android.gms.internal.measurement.ConsentFlagsSource;
 
 import java.util.function.Supplier;
 
 /**
- * A {@link Supplier} that supplies the current value of the {@code ea_2.e} flag.
+ * A {@link Supplier} that supplies the current value of the {@code ConsentFlags.FLAG} flag.
  */
 public final class ConsentFlagSupplier implements Supplier {
     public static final ConsentFlagSupplier INSTANCE = new ConsentFlagSupplier();
 
     /**
-     * Reads ea_2.e afresh on each call. getClass() throws if ca.s yields null, so the flag is
-     * never read then.
+     * Reads ConsentFlags.FLAG afresh on each call. getClass() throws if ConsentFlagsSource.supplier
+     * yields null, so the flag is never read then.
      */
     @Override
     public final Object get() {
-        ((ea_2) ca.s.get()).getClass();
-        return (Boolean) ea_2.e.a();
+        ((ConsentFlags) ConsentFlagsSource.supplier.get()).getClass();
+        return (Boolean) ConsentFlags.FLAG.get();
     }
 }

@@ -1,5 +1,9 @@
 package app.session;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.ProtobufProperty;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,14 +30,14 @@ public final class EventBuilder {
      * Copies params, so later putParam calls never change a built event. Null params gives an
      * empty map.
      */
-    public final f7.c_2 build() {
+    public final FieldDescriptor build() {
         Map map;
         if (this.params == null) {
             map = Collections.emptyMap();
         } else {
             map = Collections.unmodifiableMap(new HashMap(this.params));
         }
-        return new f7.c_2(this.name, map);
+        return new FieldDescriptor(this.name, map);
     }
 
     public EventBuilder(String str, HashMap hashMap) {
@@ -41,12 +45,12 @@ public final class EventBuilder {
         this.params = hashMap;
     }
 
-    public final void putParam(i7.a_2 property) {
+    public final void putParam(ProtobufProperty property) {
         if (params == null) {
             this.params = new HashMap();
         }
-        // Keyed by the class i7.e_2, so each call replaces the previous property.
-        this.params.put(i7.e_2.class, property);
+        // Keyed by the class Protobuf, so each call replaces the previous property.
+        this.params.put(Protobuf.class, property);
     }
 
 }

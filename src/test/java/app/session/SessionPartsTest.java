@@ -9,6 +9,9 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.measurement.*;
 import com.google.firebase.crashlytics.internal.common.BreadcrumbHandler;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.ProtobufProperty;
 
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
@@ -67,31 +70,31 @@ public class SessionPartsTest {
     public void eventBuilderCopiesParams() {
         assertEquals(Map.of(), new EventBuilder(1, "e").build().params);
         EventBuilder e = new EventBuilder(0, "e");
-        i7.a_2 first = new i7.a_2(), second = new i7.a_2();
+        ProtobufProperty first = new ProtobufProperty(), second = new ProtobufProperty();
         e.putParam(first);
-        f7.c_2 built = e.build();
+        FieldDescriptor built = e.build();
         e.putParam(second);
         assertEquals("e", built.name);
-        assertEquals(Map.of(i7.e_2.class, first), built.params);
-        assertEquals(Map.of(i7.e_2.class, second), e.build().params);
+        assertEquals(Map.of(Protobuf.class, first), built.params);
+        assertEquals(Map.of(Protobuf.class, second), e.build().params);
     }
 
     @Test
     public void flagSuppliersAndDisabledSession() {
-        qa.b.v = true;
-        ea_2.e.v = false;
+        AnalyticsFlags.FLAG.value = true;
+        ConsentFlags.FLAG.value = false;
         assertEquals(true, AnalyticsFlagSupplier.INSTANCE.get());
         assertEquals(false, ConsentFlagSupplier.INSTANCE.get());
-        qa.b.v = false;
+        AnalyticsFlags.FLAG.value = false;
         assertEquals(false, AnalyticsFlagSupplier.INSTANCE.get());
-        var s = oa.s;
-        oa.s = () -> null;
+        var s = AnalyticsFlagsSource.supplier;
+        AnalyticsFlagsSource.supplier = () -> null;
         try {
             AnalyticsFlagSupplier.INSTANCE.get();
             fail();
         } catch (NullPointerException expected) {
         } finally {
-            oa.s = s;
+            AnalyticsFlagsSource.supplier = s;
         }
         assertFalse(new DisabledSession().isEnabled());
     }

@@ -1,14 +1,14 @@
-// Stand-in for a measurement feature flag; v is its current value.
+// Stand-in for a measurement feature flag; value is its current value.
 package com.google.android.gms.internal.measurement;
 
 public class Flag {
-    public volatile Object v;
+    public volatile Object value;
 
-    public Flag(Object v) {
-        this.v = v;
+    public Flag(Object value) {
+        this.value = value;
     }
 
-    public Object a() {
-        return v;
+    public Object get() {
+        return value;
     }
 }

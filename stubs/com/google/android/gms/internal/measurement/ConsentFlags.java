@@ -1,6 +1,6 @@
 // Stand-in for the measurement consent flag group's values.
 package com.google.android.gms.internal.measurement;
 
-public class ea_2 {
-    public static final Flag e = new Flag(Boolean.FALSE);
+public class ConsentFlags {
+    public static final Flag FLAG = new Flag(Boolean.FALSE);
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Firebase encoders' field descriptor.
-package f7;
+package com.google.firebase.encoders;
 
 import java.util.Map;
 
-public class c_2 {
+public class FieldDescriptor {
     public final String name;
     public final Map params;
 
-    public c_2(String name, Map params) {
+    public FieldDescriptor(String name, Map params) {
         this.name = name;
         this.params = params;
     }

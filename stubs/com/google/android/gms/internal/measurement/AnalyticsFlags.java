@@ -1,6 +1,6 @@
 // Stand-in for the measurement analytics flag group's values.
 package com.google.android.gms.internal.measurement;
 
-public class qa {
-    public static final Flag b = new Flag(Boolean.FALSE);
+public class AnalyticsFlags {
+    public static final Flag FLAG = new Flag(Boolean.FALSE);
 }

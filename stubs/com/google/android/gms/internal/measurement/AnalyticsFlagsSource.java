@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;
 
-public class oa {
-    public static Supplier s = qa::new;
+public class AnalyticsFlagsSource {
+    public static Supplier supplier = AnalyticsFlags::new;
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;
 
-public class ca {
-    public static Supplier s = ea_2::new;
+public class ConsentFlagsSource {
+    public static Supplier supplier = ConsentFlags::new;
 }
