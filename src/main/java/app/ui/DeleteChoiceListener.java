@@ -42,7 +42,7 @@ public final class DeleteChoiceListener implements DialogInterface.OnClickListen
          int[] ends = new int[checked.size()];
          // One past the last checked position. For example, rows 2 and 5 checked gives 6.
          int rangeEnd = checked.keyAt(checked.size() - 1) + 1;
-         int count = DragSortListView.d(checked, position, rangeEnd, starts, ends);
+         int count = DragSortListView.buildRunList(checked, position, rangeEnd, starts, ends);
 
          // move the checked state of the items after the removed one up by one
          for (int i = 0; i != count; i++) {

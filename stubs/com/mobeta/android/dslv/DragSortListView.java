@@ -54,7 +54,7 @@ public class DragSortListView extends ListView {
     }
 
     // Runs of consecutive checked positions in [rangeStart, rangeEnd): first and one-past-last of each.
-    public static int d(SparseBooleanArray checked, int rangeStart, int rangeEnd, int[] runStart, int[] runEnd) {
+    public static int buildRunList(SparseBooleanArray checked, int rangeStart, int rangeEnd, int[] runStart, int[] runEnd) {
         int n = 0;
         for (int i = 0; i < checked.size(); i++) {
             int p = checked.keyAt(i);
