@@ -4,7 +4,6 @@ package app.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 public class ParcelableRecordCreator implements Parcelable.Creator {
     // only kind 24 is used
     public ParcelableRecordCreator(int kind) {

@@ -29,7 +29,7 @@ public final class RatingPrompt {
     public RatingPrompt(Context context, RatingCallbacks callbacks) {
         this.context = context;
         listener = callbacks.listener;
-        prefs = context.getSharedPreferences("rating_prompt", 0);
+        prefs = context.getSharedPreferences("rating_prompt", Context.MODE_PRIVATE);
         long first = prefs.getLong("first", System.currentTimeMillis());
         launches = prefs.getInt("launches", 0) + 1;
         prefs.edit().putInt("launches", launches).putLong("first", first).apply();

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class AdsSwitch {
     public static boolean adsAllowed(Context context) {
-        long watched = context.getSharedPreferences(context.getPackageName(), 0).getLong("watchedRewardedAds", 0L);
+        long watched = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getLong("watchedRewardedAds", 0L);
         return System.currentTimeMillis() - watched >= 24 * 60 * 60 * 1000L;
     }
 

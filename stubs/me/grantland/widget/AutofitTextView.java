@@ -1,4 +1,4 @@
-// Stand-in for the autofit TextView: keeps only the minimum text size.
+// Stand-in for the autofit TextView: its helper keeps only the minimum text size.
 package me.grantland.widget;
 
 import android.content.Context;

@@ -12,12 +12,12 @@ public final class AnalyticsFlagSupplier implements Supplier {
     public static final AnalyticsFlagSupplier INSTANCE = new AnalyticsFlagSupplier();
 
     /**
-     * Reads AnalyticsFlags.FLAG afresh on each call. getClass() throws if AnalyticsFlagsSource.supplier
-     * yields null, so the flag is never read then.
+     * Reads AnalyticsFlags.FLAG afresh on each call. getClass() throws if
+     * AnalyticsFlagsSource.supplier yields null, so the flag is never read then.
      */
     @Override
     public final Object get() {
         ((AnalyticsFlags) AnalyticsFlagsSource.supplier.get()).getClass();
-        return (Boolean) AnalyticsFlags.FLAG.get();
+        return ((Boolean) AnalyticsFlags.FLAG.get()).booleanValue();
     }
 }

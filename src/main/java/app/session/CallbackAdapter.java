@@ -32,6 +32,7 @@ import java.util.concurrent.CountDownLatch;
 
 import adapters.RestaurantAdapter;
 import app.ui.AdHostRegistrar;
+import app.ui.FeedbackForm;
 import app.ui.NearbySearchCallback;
 import hosts.AdHost;
 import hosts.InterstitialListener;
@@ -68,9 +69,8 @@ public final class CallbackAdapter implements
     }
 
     /**
-     * i is ignored. The latch opens on the first call to onCanceled, onSuccess or
-     * onFailure, and later calls change
-     * nothing.
+     * i is ignored. The latch opens on the first call to onCanceled, onSuccess or onFailure, and
+     * later calls change nothing.
      */
     public CallbackAdapter(int i) {
         this.target = new CountDownLatch(1);
@@ -111,7 +111,8 @@ public final class CallbackAdapter implements
 
     @Override
     public void onEvent(Bundle bundle, String str) {
-        // Does nothing until registerBreadcrumbHandler() installs a handler. A JSONException drops the event.
+        // Does nothing until registerBreadcrumbHandler() installs a handler. A JSONException drops
+        // the event.
         BreadcrumbHandler handler = (BreadcrumbHandler) target;
         if (handler != null) {
             try {
@@ -158,7 +159,7 @@ public final class CallbackAdapter implements
     @Override
     public void requestFeedback(int rating) {
         AppUtils.logEvent(((MainActivity) this.target).activity, "Rating", "Rated " + rating + " stars. Requesting for feedback.");
-        app.ui.FeedbackForm.show(
+        FeedbackForm.show(
                 ((MainActivity) this.target).activity,
                 ((MainActivity) this.target).getString(R.string.sparkpost_api_key),
                 ((MainActivity) this.target).getString(R.string.sparkpost_sender_email),

@@ -18,6 +18,6 @@ public final class ConsentFlagSupplier implements Supplier {
     @Override
     public final Object get() {
         ((ConsentFlags) ConsentFlagsSource.supplier.get()).getClass();
-        return (Boolean) ConsentFlags.FLAG.get();
+        return ((Boolean) ConsentFlags.FLAG.get()).booleanValue();
     }
 }

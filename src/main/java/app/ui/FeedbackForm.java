@@ -16,15 +16,15 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import utils.BackgroundExecutor;
 import utils.AppUtils;
+import utils.BackgroundExecutor;
 
 /**
  * Feedback form: sends the user's words as a SparkPost transmission.
  */
 public final class FeedbackForm {
     public static void show(Context context, String apiKey, String from, String fromName, String to,
-                         int rating, BackgroundExecutor task, Handler feedbackHandler) {
+                            int rating, BackgroundExecutor task, Handler feedbackHandler) {
         EditText text = new EditText(context);
         text.setHint(R.string.feedback_hint);
         new AlertDialog.Builder(context)

@@ -26,8 +26,8 @@ public final class NearbySearchCallback implements ResultListener {
    public final void onResult(ApiResult result) {
       LocationResult locationResult = (LocationResult) result;
       NearbyRestaurantsActivity nearby = this.activity;
-      // Only a result whose status equals Status.RESULT_SUCCESS and that holds a location proceeds. A null
-      // result, any other status or no location is handed to the UI-thread task.
+      // Only a result whose status equals Status.RESULT_SUCCESS and that holds a location proceeds.
+      // A null result, any other status or no location is handed to the UI-thread task.
       if (locationResult != null && locationResult.getStatus() == Status.RESULT_SUCCESS
             && locationResult.response.getSnapshot() != null && locationResult.response.getSnapshot().location != null) {
          NearbyRestaurantsActivity context = nearby.activity;

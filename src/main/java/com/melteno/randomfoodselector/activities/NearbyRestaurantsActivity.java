@@ -2,6 +2,7 @@ package com.melteno.randomfoodselector.activities;
 
 import adapters.RestaurantAdapter;
 
+import app.ui.BannerAdTask;
 import app.ui.LocationConnectionCallbacks;
 
 import android.app.Dialog;
@@ -43,9 +44,6 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import listeners.ApiConnectionFailedListener;
-
-
-import app.ui.BannerAdTask;
 
 import utils.AdsSwitch;
 import utils.AppUtils;
@@ -140,8 +138,8 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
             Preconditions.checkNotNull(apiClientBuilder);
             Api.Client apiClientForApi = apiClientBuilder.buildClient(context, mainLooper, clientSettings, options,
                     apiCallback, apiCallback);
-            // Clients are keyed by api.clientKey, so a second API with the same key would replace the
-            // first.
+            // Clients are keyed by api.clientKey, so a second API with the same key would replace
+            // the first.
             clients.put(api.clientKey, apiClientForApi);
         }
         int signInMode = GoogleApiClientImpl.selectSignInMode(clients.values(), true);
@@ -180,8 +178,8 @@ public class NearbyRestaurantsActivity extends AppCompatActivity {
     // Handle system back button press.
     @Override
     public final void onBackPressed() {
-        // While interstitialAd is set and AdsSwitch.adsAllowed allows it, back goes to interstitialAd instead of
-        // leaving.
+        // While interstitialAd is set and AdsSwitch.adsAllowed allows it, back goes to interstitialAd
+        // instead of leaving.
         if (interstitialAd != null && AdsSwitch.adsAllowed(activity)) {
             interstitialAd.show(this);
         } else {

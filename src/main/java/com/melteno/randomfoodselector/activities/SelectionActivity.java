@@ -14,6 +14,10 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.ui.BannerAdTask;
+import app.ui.MapAndPickClickListener;
+import app.ui.SelectTouchListener;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.melteno.randomfoodselector.R;
@@ -23,10 +27,6 @@ import java.util.ArrayList;
 import me.grantland.widget.AutofitTextView;
 
 import random.RandomNumbers;
-
-import app.ui.BannerAdTask;
-import app.ui.MapAndPickClickListener;
-import app.ui.SelectTouchListener;
 
 import utils.AdsSwitch;
 import utils.AppUtils;

@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.ui.BannerAdTask;
 import app.ui.ClosingCallback;
 import app.ui.SettingsAdLoadCallback;
 import app.ui.SettingsClickListener;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melteno.randomfoodselector.R;
-
-import app.ui.BannerAdTask;
 
 import utils.AdsSwitch;
 import utils.AppUtils;

@@ -3,8 +3,6 @@ package com.melteno.randomfoodselector.customclasses;
 import android.content.Context;
 import android.net.Uri;
 
-import json.GsonWrapper;
-
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.reflect.TypeToken;
@@ -12,9 +10,10 @@ import com.melteno.randomfoodselector.R;
 import com.melteno.randomfoodselector.customclasses.googleplaces.PlacePhoto;
 import com.melteno.randomfoodselector.customclasses.googleplaces.PlaceResult;
 
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+
+import json.GsonWrapper;
 
 import okhttp3.HttpUrl;
 
