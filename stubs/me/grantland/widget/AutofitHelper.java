@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 public class AutofitHelper {
     private final TextView view;
-    public float minTextSize;
 
     AutofitHelper(TextView view) {
         this.view = view;
     }
 
     public void setMinTextSize(int unit, float size) {
-        minTextSize = TypedValue.applyDimension(unit, size, view.getResources().getDisplayMetrics());
+        float minTextSize = TypedValue.applyDimension(unit, size, view.getResources().getDisplayMetrics());
         if (view.getTextSize() < minTextSize) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
     }
 }
